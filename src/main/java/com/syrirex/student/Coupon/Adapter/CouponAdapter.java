@@ -1,0 +1,99 @@
+package com.syrirex.student.Coupon.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrirex.student.Coupon.model.CouponListModel;
+import com.syrirex.student.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * Binds CouponListModel.DataBean rows into item_coupon views. The list is kept by reference, so
+ * getItemCount always reports its current size.
+ */
+public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.FlexViewHolder>{
+    private List<CouponListModel.DataBean> daos;
+    private Context mContext;
+    private OnItemClickListener  listener;
+
+    public CouponAdapter(List<CouponListModel.DataBean> daos, Context context) {
+        this.daos =daos;
+        this.mContext = context;
+    }
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener= listener;
+
+    }
+    @Override
+    public FlexViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_coupon, parent, false);
+        return new FlexViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final FlexViewHolder holder, final int position) {
+        // Each row shows the title and the price with a "¥" prefix, and clears the type label. The
+        // use button is relabelled only when the type is "2".
+        holder.tvTitle.setText(daos.get(position).getTitle());
+        holder.tvPrice.setText("¥"+daos.get(position).getPrice());
+        holder.tvType.setText("");
+        if("2".equals(daos.get(position).getType())){
+            holder.tvUse.setText("去核销");
+        }
+        // Builds the time text as "start-end". If only the end is set, the text begins with "-".
+        // If neither is set, it stays empty.
+        DateFormat    formatter   =   new   SimpleDateFormat("yyyy.MM.dd");
+        String time = "";
+        if (daos.get(position).getStartTime() != null && !daos.get(position).getStartTime().equals("")) {
+            String   str   =   formatter.format(daos.get(position).getStartTime());
+            time +=str;
+        }
+        if (daos.get(position).getEndTime() != null && !daos.get(position).getEndTime().equals("")) {
+            String   str   =   formatter.format(daos.get(position).getEndTime());
+            time +="-"+str;
+        }
+        holder.tvTime.setText(time);
+        // The click hands over the row's type, course id and coupon id, so the listener needs no
+        // access to the list.
+        holder.tvUse.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onItemClick(v, position,daos.get(position).getType(),daos.get(position).getCourseId(),daos.get(position).getId());
+            }
+        });
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return daos.size();
+    }
+
+    static class FlexViewHolder extends RecyclerView.ViewHolder {
+        TextView tvTitle, tvPrice,tvTime,tvType,tvUse;
+
+        public FlexViewHolder(View view) {
+            super(view);
+            tvTitle = (TextView) view.findViewById(R.id.tv_title);
+            tvPrice = (TextView) view.findViewById(R.id.tv_price);
+            tvTime = (TextView) view.findViewById(R.id.tv_time);
+            tvType = (TextView) view.findViewById(R.id.tv_type);
+            tvUse = (TextView) view.findViewById(R.id.tv_use);
+        }
+    }
+    /**
+     * Callback for the use button. cId carries the row's getId().
+     */
+    public interface OnItemClickListener {
+        void onItemClick(View itemView, int position,String type,String courseId,int cId);
+    }
+}

@@ -1,0 +1,40 @@
+package com.syrirex.student.robotcoach;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syrirex.student.R;
+
+/**
+ * Binds the month and title text views by id. A view that is missing or of the wrong type throws
+ * while binding.
+ */
+public class RobotCoachProjectActivity_ViewBinding implements Unbinder {
+  private RobotCoachProjectActivity target;
+
+  public RobotCoachProjectActivity_ViewBinding(RobotCoachProjectActivity target) {
+    // Binds against the window's decor view, so the layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public RobotCoachProjectActivity_ViewBinding(RobotCoachProjectActivity target, View source) {
+    this.target = target;
+
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RobotCoachProjectActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvMonth = null;
+    target.tvTitle = null;
+  }
+}
