@@ -803,9 +803,8 @@ public class PostArticleActivity extends WActivity implements IContract.Creative
      * 发布创作
      */
     public void createContet() {
-        // Only the first call in this activity's life sends a create request. Later calls do
-        // nothing, including after the failure branch in onResult, because isPost is never cleared
-        // there.
+        // No second create request goes out while one is pending; the failure branch in onResult
+        // clears isPost so a new attempt can be made.
         if (!isPost) {
             isPost = true;
             creativePresenter.createContet(1, content, coverImgUrl, module, acPostArticleEtTitle.getText().toString(), typeId, "");
@@ -824,6 +823,7 @@ public class PostArticleActivity extends WActivity implements IContract.Creative
         switch (what) {
             case 10:
                 // 发布失败
+                isPost = false;
                 LoadingUtil.close();
                 break;
             case 1:

@@ -197,7 +197,8 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
         documentPresenter.destroy();
         presenter.destroy();
         userPresenter.destroy();
-        subjectRecordPresenter.destroy();
+        if (subjectRecordPresenter != null)
+            subjectRecordPresenter.destroy();
     }
 
     @Override
@@ -222,8 +223,8 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
         setSwipeBackEnable(false);
         ActivityManageHelper.getInstance().clearToTop();
         esignPresenter = new EsignPresenter(this);
-        // Built before querySystemInit below returns, so it uses whatever getSystemInitDao() holds
-        // at this point.
+        // Built with the signup URL stored by the last launch; onSystemResult builds it again with
+        // the URL just received (on a first launch none is stored yet).
         pdfPresenter = new PdfPresenter(this, CommonUrl.getInstance().getSystemInitDao().getSignupServiceUrl() + "/");
         userPresenter = new UserPresenter(this);
         documentPresenter = new DocumentPresenter(this);
@@ -381,7 +382,8 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
                         if (fragments != null && fragments.get(3) != null) {
                             MeFragment f = (MeFragment) fragments.get(3);
                             f.autoRefresh(UserHelpUtil.getInstance().isLogin());
-                            pdfPresenter.lastcontract();
+                            if (UserHelpUtil.getInstance().isLogin())
+                                pdfPresenter.lastcontract();
                         }
                         break;
                 }
@@ -518,6 +520,7 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
         // Created here and not in initData because its base URL comes from system-init data. Tab 1
         // uses it only after initViewPager, which runs later in this method.
         subjectRecordPresenter = new SubjectRecordPresenter(this, CommonUrl.getInstance().getSystemInitDao().getStudentServiceUrl() + "/");
+        pdfPresenter = new PdfPresenter(this, CommonUrl.getInstance().getSystemInitDao().getSignupServiceUrl() + "/");
         if (UserHelpUtil.getInstance().isLogin())
             userPresenter.getUserInfo();
         // isFirstStart() becomes true only when the agreement is accepted in onAgreement. Until

@@ -75,6 +75,8 @@ public class PaySimulatorActivity extends WActivity implements AboutContract.Abo
     LinearLayout acPayLlOne;
     @BindView(R.id.ac_pay_ll_tow)
     LinearLayout acPayLlTow;
+    @BindView(R.id.ac_pay_tv_pay)
+    TextView acPayTvPay;
 
     /**
      * Set only from the "payJson" extra.

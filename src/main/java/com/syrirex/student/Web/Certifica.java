@@ -276,7 +276,7 @@ public class Certifica extends WActivity implements OpenFileChooserCallBack {
                 }
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(datas);
-                    mUploadMessage = null;
+                    filePathCallback = null;
                 }
             }
         }

@@ -313,7 +313,7 @@ public class DWiewActivity extends WActivity implements VipPayContract.VipPayVie
         popupWindow.setClippingEnabled(false);
 
         // The layout must contain R.id.parent as the anchor.
-        popupWindow.showAtLocation(findViewById(R.id.parent), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.parent), Gravity.CENTER, 0, 0);
 
     }
 

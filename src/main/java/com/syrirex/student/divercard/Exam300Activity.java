@@ -417,7 +417,7 @@ public class Exam300Activity  extends WActivity implements VipDetailsContract.Vi
         // The popup is not focusable, so key events such as back still go to the activity.
         popupWindow.setFocusable(false);
         popupWindow.setClippingEnabled(false);
-        popupWindow.showAtLocation(findViewById(R.id.layout), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout), Gravity.CENTER, 0, 0);
     }
 
     private PopupWindow popupWindow;

@@ -458,7 +458,7 @@ boolean isPay = false;
         popupWindow.setFocusable(false);
         popupWindow.setClippingEnabled(false);
         // Requires a view with id layout in the current content.
-        popupWindow.showAtLocation(findViewById(R.id.layout), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout), Gravity.CENTER, 0, 0);
     }
 
     public void onPay() {

@@ -260,7 +260,7 @@ public class ManFenStudyActivity extends WActivity
         popupWindow = new PopupWindow(popupWindowPay, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(false);
         popupWindow.setClippingEnabled(false);
-        popupWindow.showAtLocation(findViewById(R.id.layout), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout), Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -189,19 +189,19 @@ public class ImHomeModel {
                     }else{
                         ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                         // A failed system init opens AbnormalActivity from the current activity of
-                        // ActivityManageHelper, so one must exist.
-                        ActivityManageHelper.getInstance().getActivity().startActivity(new Intent(ActivityManageHelper.getInstance().getActivity(), AbnormalActivity.class));
+                        // ActivityManageHelper, so one must exist. Its retry answers request 25.
+                        ActivityManageHelper.getInstance().getActivity().startActivityForResult(new Intent(ActivityManageHelper.getInstance().getActivity(), AbnormalActivity.class), 25);
                     }
                 }else{
                     ShowListUtils.getInstance().setCode(response.code());
-                    ActivityManageHelper.getInstance().getActivity().startActivity(new Intent(ActivityManageHelper.getInstance().getActivity(), AbnormalActivity.class));
+                    ActivityManageHelper.getInstance().getActivity().startActivityForResult(new Intent(ActivityManageHelper.getInstance().getActivity(), AbnormalActivity.class), 25);
                 }
             }
 
             @Override
             public void onFailure(Call<SystemInitModel> call, Throwable t) {
                 // A transport failure skips setConnect and goes straight to AbnormalActivity.
-                ActivityManageHelper.getInstance().getActivity().startActivity(new Intent(ActivityManageHelper.getInstance().getActivity(), AbnormalActivity.class));
+                ActivityManageHelper.getInstance().getActivity().startActivityForResult(new Intent(ActivityManageHelper.getInstance().getActivity(), AbnormalActivity.class), 25);
             }
         });
     }

@@ -275,7 +275,7 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
                         // llTodo.
                         QueryBuilder<ExaminationDao_ob> queryBuilder = daoSession.getExaminationDao_obDao().queryBuilder()
                                 .where(ExaminationDao_obDao.Properties.Subject.eq(getSubjectId()))
-                                .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), new WhereCondition[]{ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq("")});
+                                .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq(""));
                         List<ExaminationDao_ob> examinationList = queryBuilder.list();
                         for (ExaminationDao_ob model : examinationList) {
                             model.setMyAnswer("");
@@ -339,13 +339,14 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
         llTodo.setOnClickListener(view -> {
             QueryBuilder<ExaminationDao_ob> queryBuilder = daoSession.getExaminationDao_obDao().queryBuilder()
                     .where(ExaminationDao_obDao.Properties.Subject.eq(getSubjectId()))
-                    .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), new WhereCondition[]{ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq("")});
+                    .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq(""))
+                    .where(ExaminationDao_obDao.Properties.AnswerState.notIn(1, 2));
             List<ExaminationDao_ob> examinationList = queryBuilder.list();
             for (ExaminationDao_ob model : examinationList) {
                 model.setMyAnswer("");
             }
             ADSuyiDemoConstant.ISSHOW = true;
-            ClassVipItem.instance().goExamActivity(mActivity, examinationList, getSubjectId(), null);
+            ClassVipItem.instance().goExamActivity(mActivity, examinationList, null, null);
         });
 
         llError.setOnClickListener(view -> {
@@ -717,19 +718,19 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
     private void initData() {
         QueryBuilder<ExaminationDao_ob> queryBuilder = daoSession.getExaminationDao_obDao().queryBuilder()
                 .where(ExaminationDao_obDao.Properties.Subject.eq(getSubjectId()));
-        examNum = queryBuilder.whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), new WhereCondition[]{ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq("")}).count();
+        examNum = queryBuilder.whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq("")).count();
 
         todoNum = daoSession.getExaminationDao_obDao().queryBuilder()
                 .where(ExaminationDao_obDao.Properties.Subject.eq(getSubjectId()))
-                .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), new WhereCondition[]{ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq("")})
+                .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq(""))
                 .where(ExaminationDao_obDao.Properties.AnswerState.notIn(1, 2)).count();
         errorNum = daoSession.getExaminationDao_obDao().queryBuilder()
                 .where(ExaminationDao_obDao.Properties.Subject.eq(getSubjectId()))
-                .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), new WhereCondition[]{ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq("")})
+                .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq(""))
                 .where(ExaminationDao_obDao.Properties.AnswerState.eq(2)).count();
         collectionNum = daoSession.getExaminationDao_obDao().queryBuilder()
                 .where(ExaminationDao_obDao.Properties.Subject.eq(getSubjectId()))
-                .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), new WhereCondition[]{ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq("")})
+                .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq(""))
                 .where(ExaminationDao_obDao.Properties.Collection.eq(1)).count();
 
         tvTodo.setText(todoNum + "");
@@ -758,9 +759,9 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
         }
         List<ExaminationDao_ob> historyList = daoSession.getExaminationDao_obDao()
                 .queryBuilder()
-                .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), new WhereCondition[]{ExaminationDao_obDao.Properties.CityCode
+                .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode
                         .eq(LocationUtils.newInstance().getCityInfo().getCityCode()),
-                        ExaminationDao_obDao.Properties.CityCode.eq("")})
+                        ExaminationDao_obDao.Properties.CityCode.eq(""))
                 .where(ExaminationDao_obDao.Properties.Subject.eq(subject))
                 .where(ExaminationDao_obDao.Properties.VideoUrl.isNotNull())
                 .limit(10)
@@ -999,9 +1000,9 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
                     if (ClassVipItem.isSubjectVip(classType, 2)) {
                         List<ExaminationDao_ob> historyList = daoSession.getExaminationDao_obDao()
                                 .queryBuilder()
-                                .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), new WhereCondition[]{ExaminationDao_obDao.Properties.CityCode
+                                .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode
                                         .eq(LocationUtils.newInstance().getCityInfo().getCityCode()),
-                                        ExaminationDao_obDao.Properties.CityCode.eq("")})
+                                        ExaminationDao_obDao.Properties.CityCode.eq(""))
                                 .where(ExaminationDao_obDao.Properties.Subject.eq(classType))
                                 .where(ExaminationDao_obDao.Properties.VideoUrl.isNotNull())
                                 .list();

@@ -275,7 +275,7 @@ public class VipDetailsActivity extends WActivity implements VipDetailsContract.
         popupWindow = new PopupWindow(popupWindowPay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(false);
         popupWindow.setClippingEnabled(false);
-        popupWindow.showAtLocation(findViewById(R.id.layout), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout), Gravity.CENTER, 0, 0);
     }
 
     @Override

@@ -55,9 +55,9 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         target.tvSubject3 = Utils.findRequiredViewAsType(source, R.id.tv_subject_3, "field 'tvSubject3'", TextView.class);
         target.tvSubject4 = Utils.findRequiredViewAsType(source, R.id.tv_subject_4, "field 'tvSubject4'", TextView.class);
         target.jiage = Utils.findRequiredViewAsType(source, R.id.jiage, "field 'jiage'", TextView.class);
-        // tvBtn1 is cast to RelativeLayout, so the field and the layout element must both be that
+        // tv_btn1 is cast to RelativeLayout, so the field and the layout element must both be that
         // class or a subclass.
-        target.tvBtn1 = Utils.findRequiredViewAsType(source, R.id.tv_btn1, "field 'tvBtn1'", RelativeLayout.class);
+        target.tv_btn1 = Utils.findRequiredViewAsType(source, R.id.tv_btn1, "field 'tv_btn1'", RelativeLayout.class);
         target.tvBtn2 = Utils.findRequiredViewAsType(source, R.id.tv_btn2, "field 'tvBtn2'", RoundTextView.class);
     }
 
@@ -93,7 +93,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         target.tvSubject3 = null;
         target.tvSubject4 = null;
         target.jiage = null;
-        target.tvBtn1 = null;
+        target.tv_btn1 = null;
         target.tvBtn2 = null;
     }
 }

@@ -1,0 +1,135 @@
+package com.syrirex.student.Creative.model;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * One page of community posts (a creator's works, collections, browsing history, other articles). classType 1 article, 2 video.
+ */
+public class CommunityListModel {
+
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * One post in a list, with its counters.
+     */
+    public static class DataBean {
+
+        private int id;
+        private int classType;
+        private String title;
+        private Date createTime;
+        private String coverImgUrl;
+        private int browseNumber;
+        private int forwardingNumber;
+        private int commentNumber;
+        private int collectNumber;
+        private int likeNumber;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getClassType() {
+            return classType;
+        }
+
+        public void setClassType(int classType) {
+            this.classType = classType;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public Date getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(Date createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getCoverImgUrl() {
+            return coverImgUrl;
+        }
+
+        public void setCoverImgUrl(String coverImgUrl) {
+            this.coverImgUrl = coverImgUrl;
+        }
+
+        public int getBrowseNumber() {
+            return browseNumber;
+        }
+
+        public void setBrowseNumber(int browseNumber) {
+            this.browseNumber = browseNumber;
+        }
+
+        public int getForwardingNumber() {
+            return forwardingNumber;
+        }
+
+        public void setForwardingNumber(int forwardingNumber) {
+            this.forwardingNumber = forwardingNumber;
+        }
+
+        public int getCommentNumber() {
+            return commentNumber;
+        }
+
+        public void setCommentNumber(int commentNumber) {
+            this.commentNumber = commentNumber;
+        }
+
+        public int getCollectNumber() {
+            return collectNumber;
+        }
+
+        public void setCollectNumber(int collectNumber) {
+            this.collectNumber = collectNumber;
+        }
+
+        public int getLikeNumber() {
+            return likeNumber;
+        }
+
+        public void setLikeNumber(int likeNumber) {
+            this.likeNumber = likeNumber;
+        }
+    }
+}

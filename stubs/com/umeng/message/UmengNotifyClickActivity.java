@@ -1,0 +1,26 @@
+// Stand-in for Umeng push (com.umeng.message): the activity a vendor-channel notification opens;
+// it hands the intent that started it to onMessage.
+package com.umeng.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class UmengNotifyClickActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onMessage(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        onMessage(intent);
+    }
+
+    public void onMessage(Intent intent) {
+    }
+}

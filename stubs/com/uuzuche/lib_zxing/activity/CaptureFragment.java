@@ -1,0 +1,37 @@
+// Stand-in for lib_zxing (com.uuzuche.lib_zxing): the scanning camera fragment. It shows the layout
+// set with CodeUtils.setFragmentArgs but runs no camera, so the AnalyzeCallback never hears of a scan.
+package com.uuzuche.lib_zxing.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+public class CaptureFragment extends Fragment {
+    private CodeUtils.AnalyzeCallback analyzeCallback;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        int layoutId = args == null ? 0 : args.getInt(CodeUtils.LAYOUT_ID, 0);
+        if (layoutId != 0) {
+            return inflater.inflate(layoutId, container, false);
+        }
+        return new FrameLayout(inflater.getContext());
+    }
+
+    public void setAnalyzeCallback(CodeUtils.AnalyzeCallback analyzeCallback) {
+        this.analyzeCallback = analyzeCallback;
+    }
+
+    public CodeUtils.AnalyzeCallback getAnalyzeCallback() {
+        return analyzeCallback;
+    }
+}

@@ -1,0 +1,205 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Backend replacement: a small stand-in for the app's backend services, one process with its
+ * state in memory (seeded from seed.json). Every service the app knows lives on this one host
+ * under /gate/SERVICE/; the handlers (one file per area of the app) register their paths here and
+ * answer with the envelope the app reads: code 200, message, data.
+ * Start: java -cp ... server.Server [port]; the tests start it in their own JVM with startOnce.
+ */
+public final class Server {
+
+    public static final String HOST = "service.portal.example";
+    public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    /** One path of one service; returns the answer's data, or a Reply for another code. */
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    private static final Map<String, Handler> ROUTES = new HashMap<>();
+    private static HttpServer http;
+    private static State state;
+
+    private Server() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 80;
+        startOnce(port);
+        System.out.println("server: listening on 127.0.0.1:" + port);
+    }
+
+    /** Starts the server once per JVM; later calls do nothing. */
+    public static synchronized void startOnce(int port) throws IOException {
+        if (http != null) {
+            return;
+        }
+        state = State.load(System.getProperty("server.seed", "stubs/server/seed.json"));
+        SystemHandlers.register();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        http.createContext("/", Server::serve);
+        http.start();
+    }
+
+    public static State state() {
+        return state;
+    }
+
+    /** For the tests, which reach this class from another class loader: the state as JSON. */
+    public static String dump(String collection) {
+        return GSON.toJson(state.list(collection));
+    }
+
+    /** For the tests: changes one setting of the server, such as the app version it offers. */
+    public static void set(String key, String value) {
+        state.settings().addProperty(key, value);
+    }
+
+    static void route(String method, String service, String path, Handler handler) {
+        ROUTES.put(method + " " + service + "/" + path, handler);
+    }
+
+    static String serviceUrl(String service) {
+        return "http://" + HOST + "/gate/" + service;
+    }
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String method = exchange.getRequestMethod();
+        Object out;
+        int status = 200;
+        String key = method + " " + (path.startsWith("/gate/") ? path.substring(6) : path.substring(1));
+        Handler handler = ROUTES.get(key);
+        try {
+            if (handler == null) {
+                status = 404;
+                out = Reply.fail(404, "no such path: " + key);
+            } else {
+                Request request = new Request(exchange, read(exchange.getRequestBody()));
+                synchronized (Server.class) {
+                    Object data = handler.handle(request);
+                    out = data instanceof Reply ? data : Reply.ok(data);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            out = Reply.fail(500, String.valueOf(e));
+        }
+        byte[] body = (out instanceof byte[]) ? (byte[]) out : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** An answer with a code of its own. */
+    public static final class Reply {
+        final int code;
+        final String message;
+        final Object data;
+
+        private Reply(int code, String message, Object data) {
+            this.code = code;
+            this.message = message;
+            this.data = data;
+        }
+
+        static Reply ok(Object data) {
+            return new Reply(200, "success", data);
+        }
+
+        static Reply fail(int code, String message) {
+            return new Reply(code, message, null);
+        }
+    }
+
+    /** One request: its query, form or JSON body parameters, token and uploaded bytes. */
+    public static final class Request {
+        final Map<String, String> params = new LinkedHashMap<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
+        final JsonObject json;
+        final String token;
+
+        Request(HttpExchange exchange, byte[] body) {
+            parse(exchange.getRequestURI().getRawQuery());
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            JsonObject parsed = null;
+            if (type.contains("json") && body.length > 0) {
+                JsonElement element = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+                parsed = element.isJsonObject() ? element.getAsJsonObject() : null;
+            } else if (type.contains("x-www-form-urlencoded")) {
+                parse(new String(body, StandardCharsets.UTF_8));
+            } else if (type.contains("multipart/form-data")) {
+                Multipart.parse(type, body, params, files);
+            }
+            json = parsed;
+            String header = exchange.getRequestHeaders().getFirst("token");
+            token = header != null && !header.isEmpty() ? header : params.get("token");
+        }
+
+        private void parse(String raw) {
+            if (raw == null || raw.isEmpty()) {
+                return;
+            }
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                params.put(name, value);
+            }
+        }
+
+        /** A parameter from the query, the form or the JSON body; null when absent. */
+        public String param(String name) {
+            if (params.containsKey(name)) {
+                return params.get(name);
+            }
+            if (json != null && json.has(name) && !json.get(name).isJsonNull()) {
+                JsonElement e = json.get(name);
+                return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            }
+            return null;
+        }
+
+        public int intParam(String name, int defValue) {
+            String value = param(name);
+            return value == null || value.isEmpty() ? defValue : (int) Double.parseDouble(value);
+        }
+
+        /** The signed-in user, or null. */
+        public JsonObject user() {
+            return state.userByToken(token);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+/**
+ * The backend replacement's state: named collections of records (seeded, then changed by the
+ * requests), the settings, the users and their tokens.
+ */
+public final class State {
+
+    private final JsonObject root;
+    private final Map<String, String> tokens = new HashMap<>();
+    private int nextId = 10000;
+
+    private State(JsonObject root) {
+        this.root = root;
+    }
+
+    static State load(String seedPath) throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8);
+        return new State(JsonParser.parseString(text).getAsJsonObject());
+    }
+
+    public JsonObject settings() {
+        if (!root.has("settings")) {
+            root.add("settings", new JsonObject());
+        }
+        return root.getAsJsonObject("settings");
+    }
+
+    public String setting(String key, String defValue) {
+        JsonElement e = settings().get(key);
+        return e == null || e.isJsonNull() ? defValue : e.getAsString();
+    }
+
+    /** The records of one collection, made empty on first use. */
+    public JsonArray list(String name) {
+        if (!root.has(name)) {
+            root.add(name, new JsonArray());
+        }
+        return root.getAsJsonArray(name);
+    }
+
+    public List<JsonObject> find(String name, Predicate<JsonObject> filter) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list(name)) {
+            if (filter.test(e.getAsJsonObject())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    public JsonObject first(String name, Predicate<JsonObject> filter) {
+        List<JsonObject> found = find(name, filter);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Stores a record with a new id and returns it. */
+    public JsonObject add(String name, JsonObject record) {
+        record.addProperty("id", nextId++);
+        list(name).add(record);
+        return record;
+    }
+
+    public boolean remove(String name, Predicate<JsonObject> filter) {
+        JsonArray array = list(name);
+        boolean removed = false;
+        for (int i = array.size() - 1; i >= 0; i--) {
+            if (filter.test(array.get(i).getAsJsonObject())) {
+                array.remove(i);
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    /** One page (current counted from 1) of the given rows. */
+    public static List<JsonObject> page(List<JsonObject> rows, int current, int size) {
+        int from = Math.max(0, (current - 1) * size);
+        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    public JsonObject userByToken(String token) {
+        String mobile = token == null ? null : tokens.get(token);
+        return mobile == null ? null : first("users", u -> mobile.equals(u.get("mobile").getAsString()));
+    }
+
+    /** Signs the user in: a new token for that user. */
+    public String newToken(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.get("mobile").getAsString());
+        return token;
+    }
+
+    public void dropToken(String token) {
+        tokens.remove(token);
+    }
+
+    public static boolean is(JsonObject record, String field, String value) {
+        JsonElement e = record.get(field);
+        return value != null && e != null && !e.isJsonNull() && value.equals(e.getAsString());
+    }
+}

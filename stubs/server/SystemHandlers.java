@@ -1,0 +1,55 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/**
+ * Backend replacement, start and shell: system init (the service URLs and the app version on
+ * offer), banners, content types, service tiles, mini-ads, documents and the community feeds of
+ * the home tabs.
+ */
+final class SystemHandlers {
+
+    private SystemHandlers() {
+    }
+
+    static void register() {
+        State s = Server.state();
+        Server.route("GET", "app-community", "system/querySystemInit", r -> {
+            JsonObject data = new JsonObject();
+            for (String service : new String[]{"community", "signup", "student", "xiaoLu", "appBase", "pay", "basic", "auth"}) {
+                data.addProperty(service + "ServiceUrl", Server.serviceUrl("app-" + service.toLowerCase()));
+            }
+            data.addProperty("uploadUrl", Server.serviceUrl("app-upload"));
+            data.addProperty("sharePageUrl", "http://" + Server.HOST + "/share");
+            data.addProperty("signUpUrl", "http://" + Server.HOST + "/signup");
+            data.addProperty("version", s.setting("appVersion", "1"));
+            data.addProperty("updateInfo", s.setting("updateInfo", ""));
+            data.addProperty("enfore", Integer.parseInt(s.setting("enfore", "0")));
+            data.addProperty("apkUrl", s.setting("apkUrl", ""));
+            data.addProperty("releaseTime", s.setting("releaseTime", ""));
+            return data;
+        });
+        Server.route("GET", "app-community", "baiscData/queryBannner", r -> byModule("banners", r));
+        Server.route("GET", "app-community", "baiscData/queryContentType", r -> byModule("contentTypes", r));
+        Server.route("GET", "app-community", "baiscData/queryServer", r -> byModule("services", r));
+        Server.route("GET", "app-community", "system/queryDocument",
+                r -> s.find("documents", d -> State.is(d, "type", r.param("type"))));
+        Server.route("GET", "app-community", "community/content/queryCommunityContent", r -> {
+            String typeId = r.param("typeId");
+            String classType = r.param("classType");
+            List<JsonObject> rows = s.find("posts", p -> State.is(p, "module", r.param("module"))
+                    && (typeId == null || "0".equals(typeId) || State.is(p, "typeId", typeId))
+                    && (classType == null || State.is(p, "classType", classType))
+                    && ("1".equals(r.param("isVip")) || !State.is(p, "isVip", "1")));
+            return State.page(rows, r.intParam("current", 1), r.intParam("size", 20));
+        });
+        Server.route("GET", "app-signup", "miniAd/one", r -> s.first("miniAds",
+                a -> State.is(a, "showPath", r.param("showPath")) && State.is(a, "source", r.param("source"))));
+    }
+
+    private static List<JsonObject> byModule(String collection, Server.Request r) {
+        return Server.state().find(collection, e -> State.is(e, "module", r.param("module")));
+    }
+}
