@@ -36,6 +36,9 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^com.syrirex.student$' | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${args[@]}" \
   $( [ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets") -I "$fw" -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/app.ap_"
+# The first commit's src/main/java/androidx/cardview/R.java is kept out of the compiler (same path):
+# compile aapt's androidx.cardview.R, whose ids CardView reads, here instead.
+javac -nowarn -d "$t/classes" "$t/generated-sources/r/androidx/cardview/R.java" && rm "$t/generated-sources/r/androidx/cardview/R.java"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$t/app.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml

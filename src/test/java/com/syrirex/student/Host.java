@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -109,8 +110,29 @@ public final class Host {
         return null;
     }
 
+    /** The popup window showing over the screen, or null. */
+    public PopupWindow popup() {
+        PopupWindow popup = shadowOf(current.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (popup() != null) {
+            roots.add(popup().getContentView());
+        }
+        roots.add(current.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** A view of the popup if one shows, else of the screen. */
     public View view(int id) {
-        View v = current.findViewById(id);
+        View v = null;
+        for (View root : roots()) {
+            if (v == null) {
+                v = root.findViewById(id);
+            }
+        }
         if (v == null) {
             throw new AssertionError("no view " + current.getResources().getResourceEntryName(id) + " on " + current);
         }
@@ -130,7 +152,9 @@ public final class Host {
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         if (current != null) {
-            collect(current.getWindow().getDecorView(), out);
+            for (View root : roots()) {
+                collect(root, out);
+            }
         }
         return out;
     }

@@ -1,0 +1,45 @@
+package com.syrirex.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.syrirex.student.Home.MainActivity;
+import com.syrirex.student.Welcome.SharedPreferencesUtil;
+import com.syrirex.student.Welcome.WelcomeGuideActivity;
+import com.syrirex.student.change.ChoiceItemActivity;
+import com.syrirex.student.change.StartChoiceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** S1: the first start goes from the splash through the guide and setup to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @Test
+    public void firstStartGoesThroughGuideAndSetupToMainScreen() throws Exception {
+        Host host = new Host();
+        host.launch();
+        host.run(2600);
+        host.follow(WelcomeGuideActivity.class);
+        host.click(R.id.btn_start);
+        host.follow(StartChoiceActivity.class);
+        host.click(R.id.bl1);
+        host.click(R.id.submit);
+        assertFalse(SharedPreferencesUtil.getBoolean(host.current(), "first_open", true));
+        host.follow(ChoiceItemActivity.class);
+        host.click(R.id.item2);
+        MainActivity main = host.follow(MainActivity.class);
+        host.until("agreement", () -> host.popup() != null, 10000);
+        host.click(R.id.tv_yes);
+        host.until("tabs", () -> ((ViewPager) main.findViewById(R.id.ac_main_vp)).getAdapter() != null, 10000);
+        System.out.println(host.texts());
+        host.savePng("target/start.png");
+    }
+}
