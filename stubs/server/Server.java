@@ -98,7 +98,7 @@ public final class Server {
                 Request request = new Request(exchange, read(exchange.getRequestBody()));
                 synchronized (Server.class) {
                     Object data = handler.handle(request);
-                    out = data instanceof Reply ? data : Reply.ok(data);
+                    out = data instanceof Reply || data instanceof byte[] ? data : Reply.ok(data);
                 }
             }
         } catch (Exception e) {
@@ -107,7 +107,7 @@ public final class Server {
             out = Reply.fail(500, String.valueOf(e));
         }
         byte[] body = (out instanceof byte[]) ? (byte[]) out : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);

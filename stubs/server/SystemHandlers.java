@@ -2,12 +2,13 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
 import java.util.List;
 
 /**
  * Backend replacement, start and shell: system init (the service URLs and the app version on
  * offer), banners, content types, service tiles, mini-ads, documents and the community feeds of
- * the home tabs.
+ * the home tabs, and the installer file of the offered version.
  */
 final class SystemHandlers {
 
@@ -22,7 +23,8 @@ final class SystemHandlers {
                 data.addProperty(service + "ServiceUrl", Server.serviceUrl("app-" + service.toLowerCase()));
             }
             data.addProperty("uploadUrl", Server.serviceUrl("app-upload"));
-            data.addProperty("sharePageUrl", "http://" + Server.HOST + "/share");
+            // The app appends the page to this base ("coachDetail/12", "articleDetail?id=5").
+            data.addProperty("sharePageUrl", "http://" + Server.HOST + "/share/");
             data.addProperty("signUpUrl", "http://" + Server.HOST + "/signup");
             data.addProperty("version", s.setting("appVersion", "1"));
             data.addProperty("updateInfo", s.setting("updateInfo", ""));
@@ -44,6 +46,11 @@ final class SystemHandlers {
                     && (classType == null || State.is(p, "classType", classType))
                     && ("1".equals(r.param("isVip")) || !State.is(p, "isVip", "1")));
             return State.page(rows, r.intParam("current", 1), r.intParam("size", 20));
+        });
+        // The installer that system init offers as apkUrl: the bytes of setting "apkFile" (Base64).
+        Server.route("GET", "download", "app.apk", r -> {
+            String file = s.setting("apkFile", "");
+            return file.isEmpty() ? Server.Reply.fail(404, "no installer") : Base64.getDecoder().decode(file);
         });
         Server.route("GET", "app-signup", "miniAd/one", r -> s.first("miniAds",
                 a -> State.is(a, "showPath", r.param("showPath")) && State.is(a, "source", r.param("source"))));

@@ -20,11 +20,13 @@ public class EasyPermissionHelper {
         return INSTANCE;
     }
 
+    /** Follows the activities of this application (a new application, as in a new process, replaces the old). */
     public void init(Application app) {
-        if (application != null) {
+        if (application == app) {
             return;
         }
         application = app;
+        topActivity = new WeakReference<>(null);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

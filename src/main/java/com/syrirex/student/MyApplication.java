@@ -9,13 +9,14 @@ import com.syrirex.student.Utils.Url.CommonUrl;
 import com.syrirex.student.Utils.base.ActivityManageHelper;
 import com.syrirex.student.Utils.base.UserHelpUtil;
 import com.syrirex.student.divercard.ADSuyiDemoConstant;
+import com.zyq.easypermission.EasyPermissionHelper;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
- * The application: gives the singletons their context, opens the question-bank database and,
- * once the user agreement is accepted, starts the SDKs.
+ * The application: gives the singletons their context (EasyPermission follows its activities),
+ * opens the question-bank database and, once the user agreement is accepted, starts the SDKs.
  */
 public class MyApplication extends Application {
 
@@ -46,6 +47,7 @@ public class MyApplication extends Application {
         instance = this;
         UserHelpUtil.getInstance().setContext(this);
         CommonUrl.getInstance().setContext(this);
+        EasyPermissionHelper.getInstance().init(this);
         db = new DaoMaster.DevOpenHelper(this, DB_NAME).getWritableDb();
         // No identity scope: every query reads the stored rows, not objects changed in memory.
         mDaoSession = new DaoMaster(db).newSession(IdentityScopeType.None);

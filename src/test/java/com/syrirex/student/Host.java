@@ -87,9 +87,9 @@ public final class Host {
 
     /** Opens the activity that the current one started last and makes it current. */
     public <T extends Activity> T follow(Class<T> expected) {
-        until(expected.getSimpleName() + " to start", () -> peek(expected) != null, 10000);
-        Intent intent = peek(expected);
-        current = Robolectric.buildActivity(expected, intent).setup().get();
+        Intent[] intent = new Intent[1];
+        until(expected.getSimpleName() + " to start", () -> (intent[0] = peek(expected)) != null, 10000);
+        current = Robolectric.buildActivity(expected, intent[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return expected.cast(current);
     }
@@ -97,9 +97,13 @@ public final class Host {
     private Intent pending;
 
     private Intent peek(Class<?> expected) {
-        Intent next;
-        while ((next = shadowOf(current.getApplication()).getNextStartedActivity()) != null) {
+        // Robolectric hands out the started activities newest first.
+        Intent next = shadowOf(current.getApplication()).getNextStartedActivity();
+        if (next != null) {
             pending = next;
+        }
+        while (shadowOf(current.getApplication()).getNextStartedActivity() != null) {
+            // older ones are passed over
         }
         if (pending != null && pending.getComponent() != null
                 && pending.getComponent().getClassName().equals(expected.getName())) {

@@ -34,7 +34,7 @@ public class StartTest {
         host.click(R.id.submit);
         assertFalse(SharedPreferencesUtil.getBoolean(host.current(), "first_open", true));
         host.follow(ChoiceItemActivity.class);
-        host.click(R.id.item2);
+        host.click(R.id.item4);
         MainActivity main = host.follow(MainActivity.class);
         host.until("agreement", () -> host.popup() != null, 10000);
         host.click(R.id.tv_yes);

@@ -1,27 +1,10 @@
 package com.syrirex.student.Coupon.model;
 
+import com.syrirex.student.Creative.model.ResultModel;
+
 /**
  * Reply of coupon/cash (redeem a code) and of the contract e-mail request. Only code and message
  * are read.
  */
-public class CouponExModel {
-
-    private int code;
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
+public class CouponExModel extends ResultModel {
 }

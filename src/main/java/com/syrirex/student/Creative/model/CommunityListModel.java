@@ -37,7 +37,7 @@ public class CommunityListModel {
     }
 
     /**
-     * One post in a list, with its counters.
+     * One post in a list, with its counters (videoUrl is read by the search list).
      */
     public static class DataBean {
 
@@ -46,6 +46,7 @@ public class CommunityListModel {
         private String title;
         private Date createTime;
         private String coverImgUrl;
+        private String videoUrl;
         private int browseNumber;
         private int forwardingNumber;
         private int commentNumber;
@@ -90,6 +91,14 @@ public class CommunityListModel {
 
         public void setCoverImgUrl(String coverImgUrl) {
             this.coverImgUrl = coverImgUrl;
+        }
+
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+
+        public void setVideoUrl(String videoUrl) {
+            this.videoUrl = videoUrl;
         }
 
         public int getBrowseNumber() {

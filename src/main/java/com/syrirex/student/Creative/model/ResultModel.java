@@ -2,6 +2,7 @@ package com.syrirex.student.Creative.model;
 
 /**
  * Plain answer of the community actions (like, collect, browse, forward, delete, follow, post): only code 200 / message are read.
+ * The replies of other areas that carry no data extend it.
  */
 public class ResultModel {
 

@@ -1,18 +1,9 @@
 package com.syrirex.student.Examination.model;
 
+import com.syrirex.student.Creative.model.ResultModel;
+
 /**
  * Plain answer of exam/submitSimulateExam: only code and message are read.
  */
-public class Model {
-
-    private int code;
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class Model extends ResultModel {
 }

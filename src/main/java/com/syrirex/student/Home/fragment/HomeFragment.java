@@ -134,6 +134,7 @@ public class HomeFragment extends WFragment implements IContract.BasicDataView, 
                 bannerData.clear();
                 basicDataPresenter.queryContentType(1);
                 basicDataPresenter.queryBannnerd(1);
+                basicDataPresenter.queryServer(1);
             }
 
             @Override

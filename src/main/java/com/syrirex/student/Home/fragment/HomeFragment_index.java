@@ -128,6 +128,7 @@ public class HomeFragment_index extends WFragment implements IContract.BasicData
                 bannerData.clear();
                 basicDataPresenter.queryContentType(1);
                 basicDataPresenter.queryBannnerd(3);
+                basicDataPresenter.queryServer(3);
             }
 
             @Override

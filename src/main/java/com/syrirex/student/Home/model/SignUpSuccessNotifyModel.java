@@ -1,35 +1,9 @@
 package com.syrirex.student.Home.model;
 
+import com.syrirex.student.Public.model.ConfirmDao;
+
 /**
  * Answer of the sign-up success notice.
  */
-public class SignUpSuccessNotifyModel {
-
-    private int code;
-    private String message;
-    private Object data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
+public class SignUpSuccessNotifyModel extends ConfirmDao {
 }

@@ -2,7 +2,7 @@ package com.syrirex.student.Message.model;
 
 /**
  * Reply of the mymessage calls. For unreadNumber, data is the count of unread messages; update
- * and del leave it 0.
+ * and del leave it 0. The other replies whose data is one number extend it.
  */
 public class MessageModel {
 

@@ -1,7 +1,7 @@
 package com.syrirex.student.Public.model;
 
 /**
- * Answer of a confirmation request: code and message.
+ * Answer of a confirmation request: code and message (SignUpSuccessNotifyModel reads the same).
  */
 public class ConfirmDao {
 

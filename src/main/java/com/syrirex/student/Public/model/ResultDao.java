@@ -1,7 +1,8 @@
 package com.syrirex.student.Public.model;
 
 /**
- * Answer of an upload or a plain action: data is the uploaded file's URL.
+ * Answer of an upload or a plain action: data is the uploaded file's URL. The other replies whose
+ * data is one string extend it.
  */
 public class ResultDao {
 

@@ -1,26 +1,9 @@
 package com.syrirex.student.SignUp.model;
 
+import com.syrirex.student.Creative.model.ResultModel;
+
 /**
  * Answer to the coach comment create / like / delete calls: code and message only.
  */
-public class LikeModel {
-
-    private int code;
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
+public class LikeModel extends ResultModel {
 }

@@ -1,35 +1,9 @@
 package com.syrirex.student.contract.model;
 
+import com.syrirex.student.Public.model.ResultDao;
+
 /**
  * A contract page as a base64 JPEG (contractGeneral/ontractpdfImage).
  */
-public class OntractpdfImageModel {
-
-    private int code;
-    private String message;
-    private String data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
-    }
+public class OntractpdfImageModel extends ResultDao {
 }

@@ -1,26 +1,9 @@
 package com.syrirex.student.examroom.model;
 
+import com.syrirex.student.Creative.model.ResultModel;
+
 /**
  * Answer of examRoom/queryExamRoomLine: only the envelope is read.
  */
-public class ExamRoomLineDao {
-
-    private int code;
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
+public class ExamRoomLineDao extends ResultModel {
 }

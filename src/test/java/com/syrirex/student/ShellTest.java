@@ -1,0 +1,214 @@
+package com.syrirex.student;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.syrirex.student.Home.MainActivity;
+import com.syrirex.student.Home.fragment.HomeFragment;
+import com.syrirex.student.Home.fragment.HomeFragment_index;
+import com.syrirex.student.Home.fragment.MeFragment;
+import com.syrirex.student.Home.fragment.StudyCarFragment_;
+import com.syrirex.student.Utils.base.UserHelpUtil;
+import com.syrirex.student.Web.WebActivity;
+import com.syrirex.student.Welcome.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.Permission;
+import java.util.Base64;
+
+/** S2 agreement on first start, S3 update prompt, S4 main tabs and leaving the app. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShellTest {
+
+    private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+
+    /** Splash -> MainActivity with the first-run setup done; agreed says whether the agreement was accepted before. */
+    private static MainActivity start(Host host, boolean agreed) {
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
+        UserHelpUtil.getInstance().setFirstStart(agreed);
+        host.launch();
+        host.run(2600);
+        return host.follow(MainActivity.class);
+    }
+
+    private static ViewPager tabs(Host host, MainActivity main) {
+        ViewPager pager = main.findViewById(R.id.ac_main_vp);
+        host.until("tabs", () -> pager.getAdapter() != null, 10000);
+        return pager;
+    }
+
+    @Test
+    public void agreementShowsTheServersDocumentAndAcceptingBuildsTheTabs() {
+        Host host = new Host();
+        MainActivity main = start(host, false);
+        host.until("agreement", () -> host.popup() != null, 10000);
+        PopupWindow agreement = host.popup();
+        TextView text = (TextView) host.view(R.id.tv_text);
+        assertEquals("用户协议", text.getText().subSequence(18, 22).toString());
+        ((Spanned) text.getText()).getSpans(18, 22, ClickableSpan.class)[0].onClick(text);
+
+        WebActivity web = host.follow(WebActivity.class);
+        assertEquals("软件协议", ((TextView) web.findViewById(R.id.ac_web_tv_title)).getText().toString());
+        String document = null;
+        for (JsonElement d : JsonParser.parseString(Host.server("dump", "documents")).getAsJsonArray()) {
+            if (d.getAsJsonObject().get("type").getAsInt() == 4) {
+                document = d.getAsJsonObject().get("content").getAsString();
+            }
+        }
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.ac_web)).getLastLoadDataWithBaseURL().data.contains(document));
+
+        agreement.getContentView().findViewById(R.id.tv_yes).performClick();
+        ViewPager pager = tabs(host, main);
+        assertFalse(agreement.isShowing());
+        assertEquals(4, pager.getAdapter().getCount());
+        assertTrue(UserHelpUtil.getInstance().isFirstStart());
+    }
+
+    @Test
+    public void decliningTheAgreementClosesTheApp() {
+        Host host = new Host();
+        MainActivity main = start(host, false);
+        host.until("agreement", () -> host.popup() != null, 10000);
+        host.click(R.id.tv_no);
+        assertTrue(main.isFinishing());
+        assertFalse(UserHelpUtil.getInstance().isFirstStart());
+    }
+
+    @Test
+    public void newerVersionIsOfferedDownloadedFromTheServerAndInstalled() throws Exception {
+        Host host = new Host();
+        byte[] installer = "ShellTest installer".getBytes(StandardCharsets.UTF_8);
+        Host.server("set", "apkFile", Base64.getEncoder().encodeToString(installer));
+        Host.server("set", "updateInfo", "新版本：题库更新");
+        Host.server("set", "appVersion", "2");
+        try {
+            MainActivity main = start(host, true);
+            host.until("update prompt", () -> host.texts().contains("新版本：题库更新"), 10000);
+            assertEquals(View.VISIBLE, host.view(R.id.tv_no).getVisibility());
+            host.click(R.id.tv_yes);
+            Intent[] install = new Intent[1];
+            host.until("installer", () -> {
+                Intent next;
+                while ((next = shadowOf(main.getApplication()).getNextStartedActivity()) != null) {
+                    if ("application/vnd.android.package-archive".equals(next.getType())) {
+                        install[0] = next;
+                    }
+                }
+                return install[0] != null;
+            }, 10000);
+            assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+            assertEquals("com.syrirex.student.fileprovider", install[0].getData().getAuthority());
+            assertArrayEquals(installer, Files.readAllBytes(new File(main.getCacheDir(), "ygxc.apk").toPath()));
+        } finally {
+            Host.server("set", "appVersion", "1");
+        }
+    }
+
+    @Test
+    public void forcedUpdateCannotBeDeclined() {
+        Host host = new Host();
+        Host.server("set", "appVersion", "2");
+        Host.server("set", "enfore", "1");
+        try {
+            start(host, true);
+            host.until("update prompt", () -> host.popup() != null, 10000);
+            assertEquals(View.GONE, host.view(R.id.tv_no).getVisibility());
+            assertEquals(View.VISIBLE, host.view(R.id.tv_yes).getVisibility());
+        } finally {
+            Host.server("set", "appVersion", "1");
+            Host.server("set", "enfore", "0");
+        }
+    }
+
+    @Test
+    public void bottomNavigationSwitchesTabsAndBackTwiceLeaves() {
+        Host host = new Host();
+        MainActivity main = start(host, true);
+        ViewPager pager = tabs(host, main);
+        assertNull("no update prompt when the server offers no newer version", host.popup());
+        BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation);
+        int[] items = {R.id.navigation_sign_up, R.id.navigation_sutdy_car, R.id.navigation_home, R.id.navigation_me};
+        int[] icons = {R.mipmap.icon_sign_t, R.mipmap.icon_scar_t, R.mipmap.icon_explore_selected, R.mipmap.icon_me_t};
+        Class<?>[] pages = {HomeFragment_index.class, StudyCarFragment_.class, HomeFragment.class, MeFragment.class};
+        for (int i : new int[]{3, 1, 2, 0}) {
+            host.click(items[i]);
+            assertEquals(i, pager.getCurrentItem());
+            assertTrue(pages[i].isInstance(((FragmentPagerAdapter) pager.getAdapter()).getItem(i)));
+            assertTrue(navigation.getMenu().getItem(i).isChecked());
+            assertEquals(icons[i], shadowOf(navigation.getMenu().getItem(i).getIcon()).getCreatedFromResId());
+        }
+
+        main.dispatchKeyEvent(BACK);
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        assertEquals(Integer.valueOf(0), exitStatus(() -> main.dispatchKeyEvent(BACK)));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backPressesMoreThanTwoSecondsApartDoNotLeave() throws Exception {
+        Host host = new Host();
+        MainActivity main = start(host, true);
+        tabs(host, main);
+        main.dispatchKeyEvent(BACK);
+        Thread.sleep(2300);
+        ShadowToast.reset();
+        assertNull(exitStatus(() -> main.dispatchKeyEvent(BACK)));
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    /** Runs the action; the status it passed to System.exit (which is stopped), or null. */
+    private static Integer exitStatus(Runnable action) {
+        Integer[] status = {null};
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException e) {
+            // the exit the action asked for
+        } finally {
+            System.setSecurityManager(before);
+        }
+        return status[0];
+    }
+}
