@@ -346,9 +346,9 @@ public class CreativeActivity extends WActivity implements IContract.CommunityVi
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // A RESULT_OK from an opened article (13) or video (14), or from a post screen (10, 11),
-    // reloads the list.
-    if (resultCode==RESULT_OK&&(requestCode==13||requestCode==14||requestCode==10||requestCode==11)){
+    // Only a RESULT_OK from an opened article (13) or video (14) reloads the list. Results from
+    // the post screens (10, 11) do not.
+    if (resultCode==RESULT_OK&&(requestCode==13||requestCode==14)){
       acCreativeSrl.autoRefresh();
     }
   }

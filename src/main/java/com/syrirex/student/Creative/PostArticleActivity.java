@@ -803,8 +803,9 @@ public class PostArticleActivity extends WActivity implements IContract.Creative
      * 发布创作
      */
     public void createContet() {
-        // No second create request goes out while one is pending; the failure branch in onResult
-        // clears isPost so a new attempt can be made.
+        // Only the first call in this activity's life sends a create request. Later calls do
+        // nothing, including after the failure branch in onResult, because isPost is never cleared
+        // there.
         if (!isPost) {
             isPost = true;
             creativePresenter.createContet(1, content, coverImgUrl, module, acPostArticleEtTitle.getText().toString(), typeId, "");
@@ -823,7 +824,6 @@ public class PostArticleActivity extends WActivity implements IContract.Creative
         switch (what) {
             case 10:
                 // 发布失败
-                isPost = false;
                 LoadingUtil.close();
                 break;
             case 1:

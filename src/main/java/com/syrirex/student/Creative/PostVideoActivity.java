@@ -869,8 +869,8 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
 
     public void createContet() {
         // createContet can be reached from uploadImgList or from the last image upload result.
-        // The flag keeps a second request from going out while one is pending; a failed publish
-        // (onResult 10) clears it so the user can try again.
+        // This class only ever sets the flag to true, so a post request is sent at most once for
+        // this activity.
         if (!isPost) {
             isPost = true;
             creativePresenter.createContet(2, content, coverImgUrl, module
@@ -893,7 +893,6 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
                 finish();
                 break;
             case 10:
-                isPost = false;
                 flCircleProgress.setVisibility(View.GONE);
                 LoadingUtil.close();
                 break;

@@ -69,7 +69,6 @@ import com.syrirex.student.Utils.Utils;
 import com.syrirex.student.Utils.base.UserHelpUtil;
 import com.syrirex.student.Utils.base.WActivity;
 import com.syrirex.student.Utils.popup.popupMiniAd;
-import com.syrirex.student.Utils.util.SubjectUtils;
 import com.syrirex.student.VIP.VipApi;
 import com.syrirex.student.VIP.model.VipUserModel;
 import com.syrirex.student.change.CT;
@@ -203,7 +202,6 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
     public int showType = 1;//当前显示页数类型，1：选项页，2：解析页，3：视频页
 
     int type = 0;//当前页数类型
-    int examType = 0;//模拟考试规则：11 科目一，14 科目四
 
     int currentPosition = 0;//当前位置
 
@@ -351,7 +349,6 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
                 .light(true)
                 .applyStatusBar();
         type = getIntent().getIntExtra("type", 0);
-        examType = type == 15 ? 11 : (type == 16 ? 14 : type);
         if (ADSuyiDemoConstant.ISSHOW) {
             try {
                 ad(true);
@@ -374,7 +371,7 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
         // set up. No later code may run for an empty list.
         if (exaDataBean == null || exaDataBean.size() == 0) {
             ToastUtil.showShort(this, "试题为空!");
-            backToPreActivity();
+            onBackPressed();
             return;
         }
         daoSession = MyApplication.getmDaoSession();
@@ -382,8 +379,8 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
         initView();
         SharedUtils sharedUtils = new SharedUtils(P.pred);
         P.c(sharedUtils.getIntValue("tabIndexSS"));
-        // Subject 1 questions (car or motorcycle) check 15 (the ShortHandOne status); others 16.
-        check(subject == 1 || subject == 5 ? 15 : 16);
+        // A saved tab index of 0 maps to 15 (the ShortHandOne status); any other index maps to 16.
+        check(sharedUtils.getIntValue("tabIndexSS") == 0 ? 15 : 16);
     }
 
     DaoSession daoSession;
@@ -479,9 +476,9 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
 
 
                 tvCurrent.setText((position + 1) + "");
-                // Practice types 1, 4, 5 and 6 remember the last page viewed, keyed by type.
-                // Larger CT.MOD values also remember it, keyed by CT.MOD.
-                if (type == 1 || type == 4 || type == 5 || type == 6) {
+                // Practice types 1 and 4 remember the last page viewed, keyed by type. Larger
+                // CT.MOD values also remember it, keyed by CT.MOD.
+                if ((type == 1 || type == 4)) {
                     UserHelpUtil.getInstance().setExamCurrentIndex(type, position);
                 }
                 if (CT.MOD > 100) {
@@ -514,12 +511,11 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
 
         llExercise.setVisibility(View.VISIBLE);
         llExam.setVisibility(View.GONE);
-        // Types 1, 4, 5 and 6 resume from the saved index. Types 11 and 14 (15 and 16 for the
-        // motorcycle) are the timed mock exams: they show the exam bar, start the countdown and
-        // always begin at 0.
-        if (type == 1 || type == 4 || type == 5 || type == 6) {
+        // Types 1 and 4 resume from the saved index. Types 11 and 14 are the timed mock exams:
+        // they show the exam bar, start the countdown and always begin at 0.
+        if (type == 1 || type == 4) {
             currentPosition = UserHelpUtil.getInstance().getExamCurrentIndex(type);
-        } else if (examType == 11 || examType == 14) {
+        } else if (type == 11 || type == 14) {
             llExercise.setVisibility(View.GONE);
             llExam.setVisibility(View.VISIBLE);
             switchCountDownTimerState(true);
@@ -544,9 +540,11 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
 
         initBottom();
         try {
-            // Opens the saved page, the one the card shows as current.
+            // A non-zero saved index opens one page further on, and ViewPager clamps an index past
+            // the end to the last page. For example, saved 4 of 10 opens page 5 (shown as 6), and
+            // saved 9 stays at 9.
             if (currentPosition != 0) {
-                vpExamination.setCurrentItem(currentPosition);
+                vpExamination.setCurrentItem(currentPosition + 1);
 
             } else {
 
@@ -852,7 +850,7 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
 
         // The last argument is 1 for a type 11 exam and 4 for anything else.
         SimulatorExamPopup popupView = new SimulatorExamPopup(this, mCurNum, mFailNum,
-                exaDataBean.size(), leftTime, state, examType == 11 ? 1 : 4);
+                exaDataBean.size(), leftTime, state, type == 11 ? 1 : 4);
         final String hint1 = "继续答题";
         final String hint2 = "现在交卷";
         final String rightHint1 = "放弃本次考试";
@@ -929,17 +927,17 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
     }
 
     private void autoNext() {
-        if (examType == 11 || examType == 14) {
+        if (type == 11 || type == 14) {
             // Only the timed exams advance automatically; practice types stay on the answered
             // page.
-            score = examType == 11 ? mCurNum : (mCurNum * 2);
+            score = type == 11 ? mCurNum : (mCurNum * 2);
             // The checks use exact equality, so the hand-in popup fires on exactly the 11th wrong
             // answer in type 11 and the 6th in type 14.
-            if (examType == 11 && mFailNum == 11) {
+            if (type == 11 && mFailNum == 11) {
                 showExamPopup(2);
                 return;
             }
-            if (examType == 14 && mFailNum == 6) {
+            if (type == 14 && mFailNum == 6) {
                 showExamPopup(2);
                 return;
             }
@@ -1005,7 +1003,7 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
         if (UserHelpUtil.getInstance().isLogin()) {
             // The duration is sent in seconds. For example, 45 minutes with 30 left gives
             // (2,700,000 - 1,800,000) / 1000 = 900.
-            mExaminationPresenter.submitSimulateExamResult(startTime, (examTime - leftTime) / 1000, score, SubjectUtils.getSubjectParam(type - 10), examUuid);
+            mExaminationPresenter.submitSimulateExamResult(startTime, (examTime - leftTime) / 1000, score, type == 11 ? "SUBJECT_ONE" : "SUBJECT_FOUR", examUuid);
         } else {
             // A user who is not logged in is sent to log in with request code 19. onActivityResult
             // passes the result on to the fragments.
@@ -1023,7 +1021,7 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
     public void onBackPressed() {
         // In the timed exams, back asks for confirmation first. backToPreActivity is the way out
         // that skips this.
-        if (examType == 11 || examType == 14) {
+        if (type == 11 || type == 14) {
             showExamPopup(1);
         } else {
             super.onBackPressed();

@@ -59,7 +59,6 @@ public class FansActivity extends WActivity implements IContract.FansView{
      * 关注栏
      */
     private FollowsAdapter followsAdapter;
-    private FollowsAdapter.OnItemClickListener followClickListener;
     private final String TAG = "FansActivity";
     FansPresenter fansPresenter;
     /**
@@ -86,7 +85,7 @@ public class FansActivity extends WActivity implements IContract.FansView{
         acFanRc.setLayoutManager(new LinearLayoutManager(FansActivity.this));
         followsAdapter = new FollowsAdapter(followDataBeans,this,fansPresenter );
         acFanRc.setAdapter(followsAdapter);
-        followsAdapter.setOnItemClickListener(followClickListener = new FollowsAdapter.OnItemClickListener() {
+        followsAdapter.setOnItemClickListener(new FollowsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
@@ -96,6 +95,7 @@ public class FansActivity extends WActivity implements IContract.FansView{
                 goActivity(CreativeActivity.class,bundle);
             }
         });
+        fansPresenter.queryFocusUser(1, 20);
         acFanIvBack.setOnClickListener(v->{
             finish();
         });
@@ -172,7 +172,6 @@ public class FansActivity extends WActivity implements IContract.FansView{
                 followDataBeans.clear();
                 fansPresenter = new FansPresenter(this);
                 followsAdapter = new FollowsAdapter(followDataBeans, this, fansPresenter);
-                followsAdapter.setOnItemClickListener(followClickListener);
                 acFanRc.setAdapter(followsAdapter);
                 fansPresenter.queryFocusUser(1, 20);
                 break;
@@ -192,8 +191,8 @@ public class FansActivity extends WActivity implements IContract.FansView{
                     @Override
                     public void onItemClick(View view, int position) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("userName", fansDataBeans.get(position).getUserName());
-                        bundle.putInt("userId", fansDataBeans.get(position).getUserId());
+                        bundle.putString("userName", followDataBeans.get(position).getUserName());
+                        bundle.putInt("userId", followDataBeans.get(position).getUserId());
                         bundle.putInt("code", 1);
                         goActivity(CreativeActivity.class,bundle);
                     }

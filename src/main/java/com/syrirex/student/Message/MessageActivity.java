@@ -162,10 +162,9 @@ public class MessageActivity extends WActivity implements IContract.MessageInfoV
 
             @Override
             public void onItemClick(View view, int position) {
-                // The tapped message is marked read on the server and in the list, whether or not
-                // its content holds a contract.
+                // The tapped message is marked read on the server, whether or not its content
+                // holds a contract.
                 messagePresenter.update(dataBeans.get(position).getId());
-                dataBeans.get(position).setViewValue(1);
                 int userId = dataBeans.get(position).getUserId();
                 // Kept as a string because postRetrofit passes it on through a Bundle.
                 MessageActivity.this.userId = userId + "";

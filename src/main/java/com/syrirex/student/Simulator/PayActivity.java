@@ -191,7 +191,7 @@ public class PayActivity extends WActivity implements PayContract.PayView {
         switch (payItem) {
             case "longStudent":
                 // -1 means no "type" extra was passed, so type and goodsId are both sent as null.
-                if (type != null && type == -1) {
+                if (type == -1) {
                     type = null;
                     goodsId = null;
                 }

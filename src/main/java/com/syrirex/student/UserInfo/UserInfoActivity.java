@@ -296,11 +296,13 @@ public class UserInfoActivity extends WActivity implements IContract.UserInfoVie
         acUserTvName.setText(userName);
         acUserTvSex.setText(sex == 1 ? "男" : "女");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Whole years by integer division of the day count, so 800 days shows 2. Below API 26
-            // or without a licence date the label is left unchanged.
-            if (licenseTime != null) {
-                acUserTvLicenseTime.setText("" + DataUtil.getDay(licenseTime) / 365);
+            // Returning here also skips the three address labels below.
+            if (licenseTime == null) {
+                return;
             }
+            // Whole years by integer division of the day count, so 800 days shows 2. Below API 26
+            // the label is left unchanged.
+            acUserTvLicenseTime.setText("" + DataUtil.getDay(licenseTime) / 365);
         }
         acUserTvProvinceName.setText(provinceName);
         acUserTvCityName.setText(cityName);

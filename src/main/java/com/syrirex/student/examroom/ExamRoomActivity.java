@@ -200,8 +200,7 @@ public class ExamRoomActivity extends WActivity implements ExamRoomContract.View
         }
         subject = getIntent().getIntExtra("subject", 3);
 
-        // The caller's city (which may be the default city it fell back to) wins over the located one.
-        mCityInfo = getIntent().getSerializableExtra("cityInfo") != null ? (CityInfo) getIntent().getSerializableExtra("cityInfo") : LocationUtils.newInstance().getCityInfo();
+        mCityInfo = LocationUtils.newInstance().getCityInfo();
 
 
         // This screen sets the status bar itself (defaultStatusBar returns false). The top padding
@@ -331,7 +330,6 @@ public class ExamRoomActivity extends WActivity implements ExamRoomContract.View
                     // The "index" extra picks the initial line after the list has been refilled.
                     if (getIntent().hasExtra("index")) {
                         mAdapter.setSelectedId(getIntent().getIntExtra("index", 0));
-                        selectItem(mData.get(getIntent().getIntExtra("index", 0)));
                     }
                 }
             }

@@ -73,7 +73,7 @@ public class ExamRoomSwitchActivity extends WActivity implements ExamRoomContrac
         } else {
             subject = 3;
         }
-        mCityInfo = getIntent().getSerializableExtra("cityInfo") != null ? (CityInfo) getIntent().getSerializableExtra("cityInfo") : LocationUtils.newInstance().getCityInfo();
+        mCityInfo = LocationUtils.newInstance().getCityInfo();
         mExamRoomPresenter = new ExamRoomPresenter(this);
         initView();
         onRefresh();

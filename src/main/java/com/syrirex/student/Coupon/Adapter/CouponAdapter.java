@@ -41,14 +41,12 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.FlexViewHo
     @Override
     public void onBindViewHolder(final FlexViewHolder holder, final int position) {
         // Each row shows the title and the price with a "¥" prefix, and clears the type label. The
-        // use button reads "去核销" for a course coupon (type "2") and "去使用" otherwise.
+        // use button is relabelled only when the type is "2".
         holder.tvTitle.setText(daos.get(position).getTitle());
         holder.tvPrice.setText("¥"+daos.get(position).getPrice());
         holder.tvType.setText("");
         if("2".equals(daos.get(position).getType())){
             holder.tvUse.setText("去核销");
-        } else {
-            holder.tvUse.setText("去使用");
         }
         // Builds the time text as "start-end". If only the end is set, the text begins with "-".
         // If neither is set, it stays empty.

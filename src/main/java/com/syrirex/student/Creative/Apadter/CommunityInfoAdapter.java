@@ -152,11 +152,10 @@ public class CommunityInfoAdapter extends RecyclerView.Adapter<CommunityInfoAdap
         RoundedCornersTransform transFormation = new RoundedCornersTransform(context, round);
         // All four corners are rounded.
         transFormation.setNeedCorner(true,true,true,true);
-        // A null or empty URL hides the cover and skips the load; a recycled row shows it again.
+        // A null or empty URL hides the cover and skips the load.
         if (daos.get(position).getCoverImgUrl() == null || daos.get(position).getCoverImgUrl().equals("")){
             holder.item_ivCoverImg.setVisibility(View.GONE);
         }else {
-            holder.item_ivCoverImg.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(daos.get(position).getCoverImgUrl())
                     .centerCrop()

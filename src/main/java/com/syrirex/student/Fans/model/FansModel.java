@@ -36,8 +36,7 @@ public class FansModel {
     }
 
     /**
-     * One fan (or, in FollowModel, one followed user). isConcern is 1 when the two follow each
-     * other, 0 otherwise.
+     * One fan. isConcern is 1 when the caller follows the fan back (mutual), 0 otherwise.
      */
     public static class DataBean {
 

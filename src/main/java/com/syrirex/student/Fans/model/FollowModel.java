@@ -1,7 +1,89 @@
 package com.syrirex.student.Fans.model;
 
+import java.util.List;
+
 /**
  * Reply of appuser/queryfocusUser: one page of the users the caller follows.
  */
-public class FollowModel extends FansModel {
+public class FollowModel {
+
+    private int code;
+    private List<DataBean> data;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /**
+     * One followed user. isConcern is 1 when that user follows back.
+     */
+    public static class DataBean {
+
+        private int userId;
+        private String userName;
+        private String headImg;
+        private int publishNumber;
+        private int isConcern;
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setUserId(int userId) {
+            this.userId = userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getHeadImg() {
+            return headImg;
+        }
+
+        public void setHeadImg(String headImg) {
+            this.headImg = headImg;
+        }
+
+        public int getPublishNumber() {
+            return publishNumber;
+        }
+
+        public void setPublishNumber(int publishNumber) {
+            this.publishNumber = publishNumber;
+        }
+
+        public int getIsConcern() {
+            return isConcern;
+        }
+
+        public void setIsConcern(int isConcern) {
+            this.isConcern = isConcern;
+        }
+    }
 }

@@ -35,7 +35,7 @@ public class WalletOpenPresenter implements WalletOpenContract.OnOpenRequestList
     }
 
     @Override
-    public void getIdImageInfoAndupload(String frontSide, String backSide, String idNo, String idType, String trueName) {
+    public void getIdImageInfoAndupload(String backSide, String frontSide, String idNo, String idType, String trueName) {
         // Requests are sent only while walletView is attached.
         if (walletView != null) {
             WalletOpenModel.instance().getIdImageInfoAndupload(this, url, backSide, frontSide, idNo, idType, trueName);
