@@ -13,7 +13,14 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.syrirex.student.Home.MainActivity;
+import com.syrirex.student.Utils.base.UserHelpUtil;
+import com.syrirex.student.Welcome.SharedPreferencesUtil;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -58,6 +65,44 @@ public final class Host {
     public Activity launch() {
         current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return current;
+    }
+
+    /**
+     * Splash to the main screen with the guide and the first-run setup taken as done; agreed says
+     * whether the user agreement was accepted before.
+     */
+    public MainActivity startMain(boolean agreed) {
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
+        UserHelpUtil.getInstance().setFirstStart(agreed);
+        launch();
+        run(2600);
+        return follow(MainActivity.class);
+    }
+
+    /** Waits until the main screen has built its four tabs. */
+    public ViewPager tabs(MainActivity main) {
+        ViewPager pager = main.findViewById(R.id.ac_main_vp);
+        until("tabs", () -> pager.getAdapter() != null, 10000);
+        return pager;
+    }
+
+    /** The shown view under root whose text is exactly this, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public Activity current() {

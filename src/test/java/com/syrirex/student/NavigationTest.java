@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -184,12 +183,8 @@ public class NavigationTest {
 
     /** Splash -> main screen, with the first-run setup and the agreement already done. */
     private void toMain() {
-        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
-        UserHelpUtil.getInstance().setFirstStart(true);
-        host.launch();
-        host.run(2600);
-        main = host.follow(MainActivity.class);
-        host.until("tabs", () -> ((ViewPager) main.findViewById(R.id.ac_main_vp)).getAdapter() != null, 10000);
+        main = host.startMain(true);
+        host.tabs(main);
         host.run(500);
     }
 
@@ -199,28 +194,10 @@ public class NavigationTest {
 
     /** Taps the shown text view with exactly this text. */
     private void clickText(String text) {
-        View v = find(host.current().getWindow().getDecorView(), text);
+        View v = Host.withText(host.current().getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The icon of the home tab's service tile with this name. */

@@ -29,12 +29,10 @@ import com.syrirex.student.Home.fragment.MeFragment;
 import com.syrirex.student.Home.fragment.StudyCarFragment_;
 import com.syrirex.student.Utils.base.UserHelpUtil;
 import com.syrirex.student.Web.WebActivity;
-import com.syrirex.student.Welcome.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,25 +49,10 @@ public class ShellTest {
 
     private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
-    /** Splash -> MainActivity with the first-run setup done; agreed says whether the agreement was accepted before. */
-    private static MainActivity start(Host host, boolean agreed) {
-        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
-        UserHelpUtil.getInstance().setFirstStart(agreed);
-        host.launch();
-        host.run(2600);
-        return host.follow(MainActivity.class);
-    }
-
-    private static ViewPager tabs(Host host, MainActivity main) {
-        ViewPager pager = main.findViewById(R.id.ac_main_vp);
-        host.until("tabs", () -> pager.getAdapter() != null, 10000);
-        return pager;
-    }
-
     @Test
     public void agreementShowsTheServersDocumentAndAcceptingBuildsTheTabs() {
         Host host = new Host();
-        MainActivity main = start(host, false);
+        MainActivity main = host.startMain(false);
         host.until("agreement", () -> host.popup() != null, 10000);
         PopupWindow agreement = host.popup();
         TextView text = (TextView) host.view(R.id.tv_text);
@@ -87,7 +70,7 @@ public class ShellTest {
         assertTrue(shadowOf((WebView) web.findViewById(R.id.ac_web)).getLastLoadDataWithBaseURL().data.contains(document));
 
         agreement.getContentView().findViewById(R.id.tv_yes).performClick();
-        ViewPager pager = tabs(host, main);
+        ViewPager pager = host.tabs(main);
         assertFalse(agreement.isShowing());
         assertEquals(4, pager.getAdapter().getCount());
         assertTrue(UserHelpUtil.getInstance().isFirstStart());
@@ -96,7 +79,7 @@ public class ShellTest {
     @Test
     public void decliningTheAgreementClosesTheApp() {
         Host host = new Host();
-        MainActivity main = start(host, false);
+        MainActivity main = host.startMain(false);
         host.until("agreement", () -> host.popup() != null, 10000);
         host.click(R.id.tv_no);
         assertTrue(main.isFinishing());
@@ -111,7 +94,7 @@ public class ShellTest {
         Host.server("set", "updateInfo", "新版本：题库更新");
         Host.server("set", "appVersion", "2");
         try {
-            MainActivity main = start(host, true);
+            MainActivity main = host.startMain(true);
             host.until("update prompt", () -> host.texts().contains("新版本：题库更新"), 10000);
             assertEquals(View.VISIBLE, host.view(R.id.tv_no).getVisibility());
             host.click(R.id.tv_yes);
@@ -139,7 +122,7 @@ public class ShellTest {
         Host.server("set", "appVersion", "2");
         Host.server("set", "enfore", "1");
         try {
-            start(host, true);
+            host.startMain(true);
             host.until("update prompt", () -> host.popup() != null, 10000);
             assertEquals(View.GONE, host.view(R.id.tv_no).getVisibility());
             assertEquals(View.VISIBLE, host.view(R.id.tv_yes).getVisibility());
@@ -152,8 +135,8 @@ public class ShellTest {
     @Test
     public void bottomNavigationSwitchesTabsAndBackTwiceLeaves() {
         Host host = new Host();
-        MainActivity main = start(host, true);
-        ViewPager pager = tabs(host, main);
+        MainActivity main = host.startMain(true);
+        ViewPager pager = host.tabs(main);
         assertNull("no update prompt when the server offers no newer version", host.popup());
         BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation);
         int[] items = {R.id.navigation_sign_up, R.id.navigation_sutdy_car, R.id.navigation_home, R.id.navigation_me};
@@ -177,8 +160,8 @@ public class ShellTest {
     @Test
     public void backPressesMoreThanTwoSecondsApartDoNotLeave() throws Exception {
         Host host = new Host();
-        MainActivity main = start(host, true);
-        tabs(host, main);
+        MainActivity main = host.startMain(true);
+        host.tabs(main);
         main.dispatchKeyEvent(BACK);
         Thread.sleep(2300);
         ShadowToast.reset();

@@ -2,9 +2,8 @@ package com.syrirex.student;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import androidx.viewpager.widget.ViewPager;
+import android.widget.TextView;
 
 import com.syrirex.student.Home.MainActivity;
 import com.syrirex.student.Welcome.SharedPreferencesUtil;
@@ -38,8 +37,10 @@ public class StartTest {
         MainActivity main = host.follow(MainActivity.class);
         host.until("agreement", () -> host.popup() != null, 10000);
         host.click(R.id.tv_yes);
-        host.until("tabs", () -> ((ViewPager) main.findViewById(R.id.ac_main_vp)).getAdapter() != null, 10000);
-        System.out.println(host.texts());
+        host.tabs(main);
+        host.until("the server's feed", () -> host.texts().contains("科目二倒车入库要点"), 10000);
+        assertEquals("摩托车", ((TextView) main.findViewById(R.id.change)).getText().toString());
+        System.out.println("Main screen: " + host.texts());
         host.savePng("target/start.png");
     }
 }

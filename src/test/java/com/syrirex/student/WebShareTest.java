@@ -20,13 +20,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.syrirex.student.Home.MainActivity;
 import com.syrirex.student.Utils.base.UserHelpUtil;
 import com.syrirex.student.Utils.popup.popupShare;
 import com.syrirex.student.Web.Certifica;
-import com.syrirex.student.Welcome.SharedPreferencesUtil;
 import com.syrirex.student.umeng.MfrMessageActivity;
 import com.umeng.message.PushAgent;
 import com.umeng.socialize.UMShareListener;
@@ -52,42 +50,15 @@ public class WebShareTest {
 
     private static final String PHOTO_PAGE = "http://service.portal.example/h5/photo-upload";
 
-    /** From the start to the main screen; the guide and the agreement are taken as done. */
-    private static MainActivity toMain(Host host) {
-        Context app = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtil.putBoolean(app, "first_open", false);
-        UserHelpUtil.getInstance().setFirstStart(true);
-        host.launch();
-        host.run(2600);
-        MainActivity main = host.follow(MainActivity.class);
-        host.until("tabs", () -> ((ViewPager) main.findViewById(R.id.ac_main_vp)).getAdapter() != null, 10000);
-        return main;
-    }
-
-    /** The child of the group (searched in depth) that shows the text. */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void photoTileOpensTheWebPageAndAGalleryPickGoesBackToThePage() {
         Host host = new Host();
-        MainActivity main = toMain(host);
+        MainActivity main = host.startMain(true);
+        host.tabs(main);
         host.click(R.id.navigation_sutdy_car);
         ViewGroup tools = main.findViewById(R.id.ll_time1c);
-        host.until("service tiles", () -> withText(tools, "拍照上传") != null, 10000);
-        ((View) withText(tools, "拍照上传").getParent()).performClick();
+        host.until("service tiles", () -> Host.withText(tools, "拍照上传") != null, 10000);
+        ((View) Host.withText(tools, "拍照上传").getParent()).performClick();
         Certifica page = host.follow(Certifica.class);
         WebView web = page.findViewById(R.id.ac_web);
         assertEquals(PHOTO_PAGE, shadowOf(web).getLastLoadedUrl());
@@ -177,7 +148,7 @@ public class WebShareTest {
         Context app = RuntimeEnvironment.getApplication();
         PushAgent.getInstance(app).disable(null);
         UserHelpUtil.getInstance().setNotice(true);
-        toMain(host);
+        host.tabs(host.startMain(true));
         assertTrue(PushAgent.getInstance(app).isEnabled());
 
         // The vendor channel's notification opens MfrMessageActivity with the message as "body".
@@ -194,7 +165,7 @@ public class WebShareTest {
         Context app = RuntimeEnvironment.getApplication();
         PushAgent.getInstance(app).enable(null);
         UserHelpUtil.getInstance().setNotice(false);
-        toMain(host);
+        host.tabs(host.startMain(true));
         assertFalse(PushAgent.getInstance(app).isEnabled());
         UserHelpUtil.getInstance().setNotice(true);
     }
@@ -202,7 +173,8 @@ public class WebShareTest {
     @Test
     public void shareSheetSendsToWeChatThroughTheShareServiceAndCopiesTheLink() {
         Host host = new Host();
-        MainActivity main = toMain(host);
+        MainActivity main = host.startMain(true);
+        host.tabs(main);
         List<String> outcome = new ArrayList<>();
         UMShareListener listener = new UMShareListener() {
             @Override
