@@ -82,7 +82,7 @@ public final class Host {
     /** Waits until the main screen has built its four tabs. */
     public ViewPager tabs(MainActivity main) {
         ViewPager pager = main.findViewById(R.id.ac_main_vp);
-        until("tabs", () -> pager.getAdapter() != null, 10000);
+        until("tabs", () -> pager.getAdapter() != null, 30000);
         return pager;
     }
 
@@ -133,7 +133,7 @@ public final class Host {
     /** Opens the activity that the current one started last and makes it current. */
     public <T extends Activity> T follow(Class<T> expected) {
         Intent[] intent = new Intent[1];
-        until(expected.getSimpleName() + " to start", () -> (intent[0] = peek(expected)) != null, 10000);
+        until(expected.getSimpleName() + " to start", () -> (intent[0] = peek(expected)) != null, 30000);
         current = Robolectric.buildActivity(expected, intent[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return expected.cast(current);

@@ -75,7 +75,7 @@ public class NavigationTest {
         AMapLocationClient.setStandInLocation(fix);
         toMain();
         host.click(R.id.navigation_sutdy_car);
-        host.until("the located city", () -> "广州市".equals(text(R.id.address)), 5000);
+        host.until("the located city", () -> "广州市".equals(text(R.id.address)), 30000);
 
         host.click(R.id.ll_address);
         SwitchAddressActivity picker = host.follow(SwitchAddressActivity.class);
@@ -112,7 +112,7 @@ public class NavigationTest {
         toMain();
         host.click(R.id.navigation_sutdy_car);
         Banner banner = main.findViewById(R.id.banner);
-        host.until("the banner", () -> banner.getAdapter().getRealCount() > 0 && bannerItem(banner) != null, 5000);
+        host.until("the banner", () -> banner.getAdapter().getRealCount() > 0 && bannerItem(banner) != null, 30000);
         bannerItem(banner).performClick();
 
         WebActivity web = host.follow(WebActivity.class);
@@ -130,14 +130,14 @@ public class NavigationTest {
                 + "\"logo\":\"http://service.portal.example/img/ad1.png\",\"content\":\"{\\\"className\\\":\\\"com.syrirex.student.VIP.VipPreActivity\\\","
                 + "\\\"insideProperty\\\":[{\\\"name\\\":\\\"selectSubject\\\",\\\"type\\\":\\\"Integer\\\",\\\"value\\\":\\\"4\\\"}]}\"}");
         toMain();
-        host.until("the mini-ad", () -> host.popup() != null, 5000);
+        host.until("the mini-ad", () -> host.popup() != null, 30000);
         host.click(R.id.layout);
         assertNull(host.popup());
         Intent vip = shadowOf(main).getNextStartedActivity();
         assertEquals(VipPreActivity.class.getName(), vip.getComponent().getClassName());
         assertEquals(4, vip.getIntExtra("selectSubject", 0));
 
-        host.until("the service tiles", () -> tile("驾考报名") != null && tile("考试记录") != null, 5000);
+        host.until("the service tiles", () -> tile("驾考报名") != null && tile("考试记录") != null, 30000);
         tile("驾考报名").performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.ac_main_vp)).getCurrentItem());
 

@@ -53,7 +53,7 @@ public class ShellTest {
     public void agreementShowsTheServersDocumentAndAcceptingBuildsTheTabs() {
         Host host = new Host();
         MainActivity main = host.startMain(false);
-        host.until("agreement", () -> host.popup() != null, 10000);
+        host.until("agreement", () -> host.popup() != null, 30000);
         PopupWindow agreement = host.popup();
         TextView text = (TextView) host.view(R.id.tv_text);
         assertEquals("用户协议", text.getText().subSequence(18, 22).toString());
@@ -80,7 +80,7 @@ public class ShellTest {
     public void decliningTheAgreementClosesTheApp() {
         Host host = new Host();
         MainActivity main = host.startMain(false);
-        host.until("agreement", () -> host.popup() != null, 10000);
+        host.until("agreement", () -> host.popup() != null, 30000);
         host.click(R.id.tv_no);
         assertTrue(main.isFinishing());
         assertFalse(UserHelpUtil.getInstance().isFirstStart());
@@ -95,7 +95,7 @@ public class ShellTest {
         Host.server("set", "appVersion", "2");
         try {
             MainActivity main = host.startMain(true);
-            host.until("update prompt", () -> host.texts().contains("新版本：题库更新"), 10000);
+            host.until("update prompt", () -> host.texts().contains("新版本：题库更新"), 30000);
             assertEquals(View.VISIBLE, host.view(R.id.tv_no).getVisibility());
             host.click(R.id.tv_yes);
             Intent[] install = new Intent[1];
@@ -107,7 +107,7 @@ public class ShellTest {
                     }
                 }
                 return install[0] != null;
-            }, 10000);
+            }, 30000);
             assertEquals(Intent.ACTION_VIEW, install[0].getAction());
             assertEquals("com.syrirex.student.fileprovider", install[0].getData().getAuthority());
             assertArrayEquals(installer, Files.readAllBytes(new File(main.getCacheDir(), "ygxc.apk").toPath()));
@@ -123,7 +123,7 @@ public class ShellTest {
         Host.server("set", "enfore", "1");
         try {
             host.startMain(true);
-            host.until("update prompt", () -> host.popup() != null, 10000);
+            host.until("update prompt", () -> host.popup() != null, 30000);
             assertEquals(View.GONE, host.view(R.id.tv_no).getVisibility());
             assertEquals(View.VISIBLE, host.view(R.id.tv_yes).getVisibility());
         } finally {

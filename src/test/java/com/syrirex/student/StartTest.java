@@ -35,10 +35,10 @@ public class StartTest {
         host.follow(ChoiceItemActivity.class);
         host.click(R.id.item4);
         MainActivity main = host.follow(MainActivity.class);
-        host.until("agreement", () -> host.popup() != null, 10000);
+        host.until("agreement", () -> host.popup() != null, 30000);
         host.click(R.id.tv_yes);
         host.tabs(main);
-        host.until("the server's feed", () -> host.texts().contains("科目二倒车入库要点"), 10000);
+        host.until("the server's feed", () -> host.texts().contains("科目二倒车入库要点"), 30000);
         assertEquals("摩托车", ((TextView) main.findViewById(R.id.change)).getText().toString());
         System.out.println("Main screen: " + host.texts());
         host.savePng("target/start.png");

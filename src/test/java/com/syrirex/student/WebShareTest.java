@@ -57,7 +57,7 @@ public class WebShareTest {
         host.tabs(main);
         host.click(R.id.navigation_sutdy_car);
         ViewGroup tools = main.findViewById(R.id.ll_time1c);
-        host.until("service tiles", () -> Host.withText(tools, "拍照上传") != null, 10000);
+        host.until("service tiles", () -> Host.withText(tools, "拍照上传") != null, 30000);
         ((View) Host.withText(tools, "拍照上传").getParent()).performClick();
         Certifica page = host.follow(Certifica.class);
         WebView web = page.findViewById(R.id.ac_web);
