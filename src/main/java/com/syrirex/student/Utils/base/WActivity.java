@@ -19,7 +19,6 @@ public abstract class WActivity extends AppCompatActivity {
 
     protected WActivity mActivity;
     private Unbinder unbinder;
-    private boolean swipeBackEnable = true;
 
     /**
      * Layout of the screen, or 0 for a screen without one.
@@ -76,10 +75,10 @@ public abstract class WActivity extends AppCompatActivity {
     }
 
     /**
-     * Turns the swipe-back gesture on or off; this host has no gesture, so only the choice is kept.
+     * Turns the swipe-back gesture on or off; screens here have no such gesture, so there is
+     * nothing to change.
      */
     public void setSwipeBackEnable(boolean enable) {
-        swipeBackEnable = enable;
     }
 
     public void goActivity(Class<?> cls) {
