@@ -38,52 +38,6 @@ public class FollowModel {
     /**
      * One followed user. isConcern is 1 when that user follows back.
      */
-    public static class DataBean {
-
-        private int userId;
-        private String userName;
-        private String headImg;
-        private int publishNumber;
-        private int isConcern;
-
-        public int getUserId() {
-            return userId;
-        }
-
-        public void setUserId(int userId) {
-            this.userId = userId;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
-        public String getHeadImg() {
-            return headImg;
-        }
-
-        public void setHeadImg(String headImg) {
-            this.headImg = headImg;
-        }
-
-        public int getPublishNumber() {
-            return publishNumber;
-        }
-
-        public void setPublishNumber(int publishNumber) {
-            this.publishNumber = publishNumber;
-        }
-
-        public int getIsConcern() {
-            return isConcern;
-        }
-
-        public void setIsConcern(int isConcern) {
-            this.isConcern = isConcern;
-        }
+    public static class DataBean extends FansModel.DataBean {
     }
 }
