@@ -15,15 +15,17 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Backend replacement: a small stand-in for the app's backend services, one process with its
- * state in memory (seeded from seed.json). Every service the app knows lives on this one host
- * under /gate/SERVICE/; the handlers (one file per area of the app) register their paths here and
- * answer with the envelope the app reads: code 200, message, data.
+ * state in memory (seeded from the files in seed/). Every service the app knows lives on this one
+ * host under /gate/SERVICE/; the handlers (one file per area of the app) register their paths here
+ * ("{name}" takes one path segment into the parameters) and answer with the envelope the app
+ * reads: code 200, message, data.
  * Start: java -cp ... server.Server [port]; the tests start it in their own JVM with startOnce.
  */
 public final class Server {
@@ -36,7 +38,7 @@ public final class Server {
         Object handle(Request request) throws Exception;
     }
 
-    private static final Map<String, Handler> ROUTES = new HashMap<>();
+    private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
     private static HttpServer http;
     private static State state;
 
@@ -54,8 +56,18 @@ public final class Server {
         if (http != null) {
             return;
         }
-        state = State.load(System.getProperty("server.seed", "stubs/server/seed.json"));
+        state = State.load(System.getProperty("server.seed", "stubs/server/seed"));
         SystemHandlers.register();
+        UploadHandlers.register();
+        AccountHandlers.register();
+        ListHandlers.register();
+        QuestionHandlers.register();
+        LearningHandlers.register();
+        SignupHandlers.register();
+        VipHandlers.register();
+        WalletHandlers.register();
+        CardHandlers.register();
+        CommunityHandlers.register();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
         http.createContext("/", Server::serve);
         http.start();
@@ -75,8 +87,15 @@ public final class Server {
         state.settings().addProperty(key, value);
     }
 
+    /** For the tests: signs a stored user in, as a login would, and returns the token. */
+    public static String signIn(String mobile) {
+        return state.newToken(state.first("users", u -> State.is(u, "mobile", mobile)));
+    }
+
     static void route(String method, String service, String path, Handler handler) {
-        ROUTES.put(method + " " + service + "/" + path, handler);
+        if (ROUTES.put(method + " " + service + "/" + path, handler) != null) {
+            throw new IllegalStateException("two handlers for " + method + " " + service + "/" + path);
+        }
     }
 
     static String serviceUrl(String service) {
@@ -89,13 +108,15 @@ public final class Server {
         Object out;
         int status = 200;
         String key = method + " " + (path.startsWith("/gate/") ? path.substring(6) : path.substring(1));
-        Handler handler = ROUTES.get(key);
+        Map<String, String> segments = new LinkedHashMap<>();
+        Handler handler = match(key, segments);
         try {
             if (handler == null) {
                 status = 404;
                 out = Reply.fail(404, "no such path: " + key);
             } else {
                 Request request = new Request(exchange, read(exchange.getRequestBody()));
+                request.params.putAll(segments);
                 synchronized (Server.class) {
                     Object data = handler.handle(request);
                     out = data instanceof Reply || data instanceof byte[] ? data : Reply.ok(data);
@@ -112,6 +133,35 @@ public final class Server {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);
         }
+    }
+
+    /** The handler of this key, exact or through a pattern whose "{name}" segments fill segments. */
+    private static Handler match(String key, Map<String, String> segments) {
+        Handler exact = ROUTES.get(key);
+        if (exact != null) {
+            return exact;
+        }
+        String[] parts = key.split("/", -1);
+        for (Map.Entry<String, Handler> route : ROUTES.entrySet()) {
+            String[] pattern = route.getKey().split("/", -1);
+            if (pattern.length != parts.length || !route.getKey().contains("{")) {
+                continue;
+            }
+            List<String[]> found = new ArrayList<>();
+            boolean same = true;
+            for (int i = 0; i < parts.length && same; i++) {
+                if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
+                    found.add(new String[]{pattern[i].substring(1, pattern[i].length() - 1), URLDecoder.decode(parts[i], StandardCharsets.UTF_8)});
+                } else {
+                    same = pattern[i].equals(parts[i]);
+                }
+            }
+            if (same) {
+                found.forEach(f -> segments.put(f[0], f[1]));
+                return route.getValue();
+            }
+        }
+        return null;
     }
 
     private static byte[] read(InputStream in) throws IOException {

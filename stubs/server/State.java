@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * The backend replacement's state: named collections of records (seeded, then changed by the
@@ -30,9 +33,26 @@ public final class State {
         this.root = root;
     }
 
-    static State load(String seedPath) throws IOException {
-        String text = new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8);
-        return new State(JsonParser.parseString(text).getAsJsonObject());
+    /** Loads every seed file of the folder, one per area: their collections and settings together. */
+    static State load(String seedDir) throws IOException {
+        JsonObject root = new JsonObject();
+        List<Path> files;
+        try (Stream<Path> listed = Files.list(Paths.get(seedDir))) {
+            files = listed.filter(f -> f.toString().endsWith(".json")).sorted().collect(Collectors.toList());
+        }
+        for (Path file : files) {
+            String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonArray() && root.has(e.getKey())) {
+                    root.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                } else if (e.getValue().isJsonObject() && root.has(e.getKey())) {
+                    e.getValue().getAsJsonObject().entrySet().forEach(p -> root.getAsJsonObject(e.getKey()).add(p.getKey(), p.getValue()));
+                } else {
+                    root.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        return new State(root);
     }
 
     public JsonObject settings() {

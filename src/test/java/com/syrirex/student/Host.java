@@ -62,6 +62,11 @@ public final class Host {
         }
     }
 
+    /** Signs a stored user of the server in, as a login stores it (the login screen is the account test's). */
+    public static void signIn(String mobile) {
+        UserHelpUtil.getInstance().onSaveLoginInfo(mobile, server("signIn", mobile));
+    }
+
     public Activity launch() {
         current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return current;
