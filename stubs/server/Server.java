@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * Backend replacement: a small stand-in for the app's backend services, one process with its
@@ -39,6 +40,7 @@ public final class Server {
     }
 
     private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
+    private static final Map<String, Consumer<JsonObject>> PAID = new LinkedHashMap<>();
     private static HttpServer http;
     private static State state;
 
@@ -90,6 +92,16 @@ public final class Server {
     /** For the tests: signs a stored user in, as a login would, and returns the token. */
     public static String signIn(String mobile) {
         return state.newToken(state.first("users", u -> State.is(u, "mobile", mobile)));
+    }
+
+    /** For the tests, standing in for the payment provider's notice to the backend: that order is paid. */
+    public static void pay(String collection, String id) {
+        PAID.get(collection).accept(state.first(collection, o -> State.is(o, "id", id)));
+    }
+
+    /** What a paid order of this collection brings; the payment provider's notice runs it. */
+    static void onPaid(String collection, Consumer<JsonObject> effect) {
+        PAID.put(collection, effect);
     }
 
     static void route(String method, String service, String path, Handler handler) {
