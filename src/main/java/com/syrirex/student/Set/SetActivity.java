@@ -121,6 +121,7 @@ public class SetActivity extends WActivity implements DocumentContract.DocumentV
         presenter = new HomePresenter(this);
         documentPresenter = new DocumentPresenter(this);
         abou.setText("关于我们");
+        ivBack.setOnClickListener(view -> finish());
         // INVISIBLE rather than GONE, so the button keeps its space in the layout when logged out.
         acSetCancellation.setVisibility(UserHelpUtil.getInstance().isLogin() ? View.VISIBLE : View.INVISIBLE);
         tvVersion.setText(String.format("当前版本 %s", APKUtils.getVerName(mActivity)));

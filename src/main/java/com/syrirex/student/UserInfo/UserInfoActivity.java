@@ -295,11 +295,7 @@ public class UserInfoActivity extends WActivity implements IContract.UserInfoVie
                 .into(acUserIvHead);
         acUserTvName.setText(userName);
         acUserTvSex.setText(sex == 1 ? "男" : "女");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Returning here also skips the three address labels below.
-            if (licenseTime == null) {
-                return;
-            }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && licenseTime != null) {
             // Whole years by integer division of the day count, so 800 days shows 2. Below API 26
             // the label is left unchanged.
             acUserTvLicenseTime.setText("" + DataUtil.getDay(licenseTime) / 365);
