@@ -104,6 +104,7 @@ public class AccountTest {
         giveResult(login);
         host.until("the profile", () -> "学员小王".equals(mainText(R.id.fm_me_tv_user_name)), 30000);
         assertEquals("ID:1", mainText(R.id.fm_me_tv_user_id));
+        assertEquals("12 30", mainText(R.id.fm_me_tv_fabulous) + " " + mainText(R.id.fm_me_tv_browse_tow));
     }
 
     /** AC2: the server's SMS code logs a new number in and signs it up; a short or wrong code is refused. */
@@ -456,10 +457,15 @@ public class AccountTest {
         host.follow(AboutUserActivity.class);
     }
 
-    /** Taps a row of the region popup in the tab of that level. */
+    /** Taps a row of the region popup in the tab of that level, tapping the tab again once its list has come. */
     private void pickRegion(String name, int tab) {
-        ((TabLayout) host.view(R.id.pp_user_address_tab)).getTabAt(tab).select();
+        TabLayout tabs = (TabLayout) host.view(R.id.pp_user_address_tab);
         RecyclerView rows = (RecyclerView) host.view(R.id.pp_user_address_rl);
+        host.until(name, () -> tabs.getTabAt(tab) != null, 30000);
+        tabs.getTabAt(tab).select();
+        host.until(name, () -> rows.getAdapter().getItemCount() > 0, 30000);
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(tab).select();
         host.until(name, () -> Host.withText(rows, name) != null, 30000);
         Host.withText(rows, name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
