@@ -42,6 +42,7 @@ public class ZhuXiaoActivity extends WActivity {
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
+        ivBack.setOnClickListener(v -> finish());
         confirm.setOnClickListener(v -> {
             // 跳转,销户
             startActivity(new Intent(this, ZhuXiaoNextActivity.class));

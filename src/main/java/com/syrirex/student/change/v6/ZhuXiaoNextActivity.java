@@ -87,6 +87,7 @@ public class ZhuXiaoNextActivity extends WActivity {
         // Shows the stored phone number with its middle digits masked.
         tvMobile.setText(PhoneUtil.hideBetween(UserHelpUtil.getInstance().getUserPhone()));
 
+        ivBack.setOnClickListener(v -> finish());
         // 点击发送
         acTvSend.setOnClickListener(v -> {
             // The countdown starts on the click itself, so the send button stays disabled for 60 s
