@@ -86,10 +86,6 @@ public class VideoEnabledWebView extends WebView {
         this.progressBar = progressBar;
     }
 
-    public boolean isVideoFullscreen() {
-        return customView != null;
-    }
-
     /**
      * Leaves full screen; true when a video was full screen.
      */

@@ -112,7 +112,7 @@ public class PayActivity extends WActivity implements PayContract.PayView {
 
         // payItem chooses which extras are read here and which order call onPay makes. An unknown
         // value closes the page.
-        switch (payItem) {
+        switch (String.valueOf(payItem)) {
             case "longStudent":
                 card = intent.getStringExtra("cardNum");
                 type = intent.getIntExtra("type", -1);
@@ -191,7 +191,7 @@ public class PayActivity extends WActivity implements PayContract.PayView {
         switch (payItem) {
             case "longStudent":
                 // -1 means no "type" extra was passed, so type and goodsId are both sent as null.
-                if (type == -1) {
+                if (type != null && type == -1) {
                     type = null;
                     goodsId = null;
                 }

@@ -425,7 +425,6 @@ public class SunCarPublicUtils {
                             bundle.putString("toJsonStr", content);
                             Intent intent = new Intent(activity, ScanActivity.class);
                             intent.putExtras(bundle);
-                            activity.startActivity(intent);
                             activity.startActivityForResult(intent, 16);
                             break;
                         default:
@@ -511,7 +510,6 @@ public class SunCarPublicUtils {
                                 bundle.putString("toJsonStr", json);
                                 Intent intent = new Intent(activity, ScanActivity.class);
                                 intent.putExtras(bundle);
-                                activity.startActivity(intent);
                                 activity.startActivityForResult(intent, 16);
                             }
                         }, 500);

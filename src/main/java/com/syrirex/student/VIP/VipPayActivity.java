@@ -143,6 +143,8 @@ public class VipPayActivity extends WActivity implements VipPayContract.VipPayVi
         llCheckZhifubao.setOnClickListener(v -> {
             isCheckClickListener(3);
         });
+        llWeChat.setOnClickListener(v -> llCheckWeChat.callOnClick());
+        llZfb.setOnClickListener(v -> llCheckZhifubao.callOnClick());
         ivBack.setOnClickListener(v -> finish());
         try {
             Intent intent = getIntent();

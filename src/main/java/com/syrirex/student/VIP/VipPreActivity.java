@@ -615,10 +615,10 @@ public class VipPreActivity extends WActivity implements VipDetailsContract.VipD
 
                     if (resp.errCode == 0) {
                         Bundle bundle = new Bundle();
-                        // The result page receives the subject as a string and the response as
+                        // The result page receives the subject as an int and the response as
                         // PayResp JSON, the same shape as a WeChat result.
                         bundle.putString("payItem", "sprint");
-                        bundle.putString("selectSubject", subject + "");
+                        bundle.putInt("selectSubject", subject);
                         bundle.putString("resp", new Gson().toJson(resp));
                         goActivity(VipPrePayResultActivity.class, bundle);
                     } else {

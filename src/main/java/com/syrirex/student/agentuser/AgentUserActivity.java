@@ -134,7 +134,7 @@ public class AgentUserActivity extends WActivity implements AgentUserContract.Vi
 
     private List<SchoolListModel.DataBean> dataBeans;
     private List<String> insIdList;
-    private List<SchoolListModel.DataBean> insIDs;
+    private List<SchoolListModel.DataBean> insIDs = new ArrayList<>();
     private List<String> temps = new ArrayList<>();
     @BindView(R.id.rl_me1)
     LinearLayout rlMe1;

@@ -71,6 +71,7 @@ public class AgentUserRecordActivity extends WActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        ivBack.setOnClickListener(v -> finish());
 
         viewList.add(new AgentAccountRecordFragment());
         viewList.add(new AgentAccountBindingFragment());
@@ -129,9 +130,10 @@ public class AgentUserRecordActivity extends WActivity {
             }
         });
 
-        // Highlights the first option at start without posting an event, so the records fragment
-        // must begin in the "0" state on its own.
+        // Highlights the first option at start and posts "0", so the records fragment does not
+        // keep the sticky "1" of an earlier visit.
         sel(0);
+        LiveEventBus.get("AgentAccountRecordFragment").post("0");
         layout0.setOnClickListener(v -> {
             sel(0);
             // The posted "0" or "1" reaches every observer of the "AgentAccountRecordFragment" key
