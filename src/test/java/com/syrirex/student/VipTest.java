@@ -45,6 +45,7 @@ import com.syrirex.student.VIP.VipPreActivity;
 import com.syrirex.student.VIP.VipPrePayResultActivity;
 import com.syrirex.student.VIP.VipSprintPayResultActivity;
 import com.syrirex.student.VIP.VipSprintPreActivity;
+import com.syrirex.student.Web.WebActivity;
 import com.syrirex.student.agentuser.AgentUserAccountActivity;
 import com.syrirex.student.agentuser.AgentUserActivity;
 import com.syrirex.student.agentuser.AgentUserRecordActivity;
@@ -146,6 +147,9 @@ public class VipTest {
         host.follow(VipPayResultActivity.class);
         host.click(R.id.tv_subject_2);
         assertEquals(2, host.follow(VipPreActivity.class).getIntent().getIntExtra("selectSubject", 0));
+        host.click(R.id.tv_document_main);
+        host.follow(WebActivity.class);
+        assertEquals("会员服务协议", text(R.id.ac_web_tv_title));
     }
 
     /** V2: subject one's VIP course on pre-sale, alone or with subject four; unpaid, it asks again. */

@@ -14,24 +14,12 @@ public class CheckRemoteUserResultModel {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -49,64 +37,33 @@ public class CheckRemoteUserResultModel {
             return isProvince;
         }
 
-        public void setIsProvince(int isProvince) {
-            this.isProvince = isProvince;
-        }
-
         public int getRemoteEdu() {
             return remoteEdu;
-        }
-
-        public void setRemoteEdu(int remoteEdu) {
-            this.remoteEdu = remoteEdu;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getCardNum() {
             return cardNum;
-        }
-
-        public void setCardNum(String cardNum) {
-            this.cardNum = cardNum;
         }
 
         public String getInsName() {
             return insName;
         }
 
-        public void setInsName(String insName) {
-            this.insName = insName;
-        }
-
         public String getTrainType() {
             return trainType;
-        }
-
-        public void setTrainType(String trainType) {
-            this.trainType = trainType;
         }
 
         public int getFee() {
             return fee;
         }
 
-        public void setFee(int fee) {
-            this.fee = fee;
-        }
-
         public int getRemoteGiveaway() {
             return remoteGiveaway;
         }
 
-        public void setRemoteGiveaway(int remoteGiveaway) {
-            this.remoteGiveaway = remoteGiveaway;
-        }
     }
 }

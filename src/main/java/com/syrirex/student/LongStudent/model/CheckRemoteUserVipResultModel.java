@@ -16,24 +16,12 @@ public class CheckRemoteUserVipResultModel {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -51,64 +39,33 @@ public class CheckRemoteUserVipResultModel {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public int getPrice() {
             return price;
         }
 
-        public void setPrice(int price) {
-            this.price = price;
-        }
-
         public int getOriginalPrice() {
             return originalPrice;
-        }
-
-        public void setOriginalPrice(int originalPrice) {
-            this.originalPrice = originalPrice;
         }
 
         public Integer getType() {
             return type;
         }
 
-        public void setType(Integer type) {
-            this.type = type;
-        }
-
         public String getIntroduce() {
             return introduce;
-        }
-
-        public void setIntroduce(String introduce) {
-            this.introduce = introduce;
         }
 
         public String getSubject() {
             return subject;
         }
 
-        public void setSubject(String subject) {
-            this.subject = subject;
-        }
-
         public int getRemoteGiveaway() {
             return remoteGiveaway;
         }
 
-        public void setRemoteGiveaway(int remoteGiveaway) {
-            this.remoteGiveaway = remoteGiveaway;
-        }
     }
 }

@@ -11,7 +11,4 @@ public class QuestionRecentPayUserDao {
         return payInfo;
     }
 
-    public void setPayInfo(String payInfo) {
-        this.payInfo = payInfo;
-    }
 }

@@ -15,24 +15,12 @@ public class VipGoodModel {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     /**
@@ -53,56 +41,29 @@ public class VipGoodModel {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public double getPrice() {
             return price;
         }
 
-        public void setPrice(double price) {
-            this.price = price;
-        }
-
         public double getOriginalPrice() {
             return originalPrice;
-        }
-
-        public void setOriginalPrice(double originalPrice) {
-            this.originalPrice = originalPrice;
         }
 
         public double getDiscount() {
             return discount;
         }
 
-        public void setDiscount(double discount) {
-            this.discount = discount;
-        }
-
         public int getType() {
             return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
 
         public int getSubject() {
             return subject;
         }
 
-        public void setSubject(int subject) {
-            this.subject = subject;
-        }
     }
 }

@@ -16,24 +16,12 @@ public class AgentAccountBindingDao {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public Page getData() {
         return data;
-    }
-
-    public void setData(Page data) {
-        this.data = data;
     }
 
     public static class Page {
@@ -44,9 +32,6 @@ public class AgentAccountBindingDao {
             return data;
         }
 
-        public void setData(List<Data> data) {
-            this.data = data;
-        }
     }
 
     /**
@@ -63,32 +48,17 @@ public class AgentAccountBindingDao {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public double getTotalAmount() {
             return totalAmount;
-        }
-
-        public void setTotalAmount(double totalAmount) {
-            this.totalAmount = totalAmount;
         }
 
         public long getBindTime() {
             return bindTime;
         }
 
-        public void setBindTime(long bindTime) {
-            this.bindTime = bindTime;
-        }
-
         public int getPayNumber() {
             return payNumber;
         }
 
-        public void setPayNumber(int payNumber) {
-            this.payNumber = payNumber;
-        }
     }
 }

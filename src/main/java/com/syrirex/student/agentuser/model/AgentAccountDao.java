@@ -14,24 +14,12 @@ public class AgentAccountDao {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public Data getData() {
         return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
     }
 
     public static class Data {
@@ -47,48 +35,25 @@ public class AgentAccountDao {
             return status;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
         public String getUserName() {
             return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
         }
 
         public String getMobile() {
             return mobile;
         }
 
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
         public String getDownloadUrl() {
             return downloadUrl;
-        }
-
-        public void setDownloadUrl(String downloadUrl) {
-            this.downloadUrl = downloadUrl;
         }
 
         public double getBalance() {
             return balance;
         }
 
-        public void setBalance(double balance) {
-            this.balance = balance;
-        }
-
         public double getFreezeBalance() {
             return freezeBalance;
         }
 
-        public void setFreezeBalance(double freezeBalance) {
-            this.freezeBalance = freezeBalance;
-        }
     }
 }

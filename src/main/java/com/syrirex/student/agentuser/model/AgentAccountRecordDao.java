@@ -16,24 +16,12 @@ public class AgentAccountRecordDao {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public Page getData() {
         return data;
-    }
-
-    public void setData(Page data) {
-        this.data = data;
     }
 
     public static class Page {
@@ -44,9 +32,6 @@ public class AgentAccountRecordDao {
             return data;
         }
 
-        public void setData(List<Data> data) {
-            this.data = data;
-        }
     }
 
     /**
@@ -66,48 +51,25 @@ public class AgentAccountRecordDao {
             return bName;
         }
 
-        public void setBName(String bName) {
-            this.bName = bName;
-        }
-
         public int getIpFlag() {
             return ipFlag;
-        }
-
-        public void setIpFlag(int ipFlag) {
-            this.ipFlag = ipFlag;
         }
 
         public double getOpAmount() {
             return opAmount;
         }
 
-        public void setOpAmount(double opAmount) {
-            this.opAmount = opAmount;
-        }
-
         public long getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
         }
 
         public double getOpOldAmount() {
             return opOldAmount;
         }
 
-        public void setOpOldAmount(double opOldAmount) {
-            this.opOldAmount = opOldAmount;
-        }
-
         public int getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
-        }
     }
 }
