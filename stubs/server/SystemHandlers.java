@@ -38,15 +38,7 @@ final class SystemHandlers {
         Server.route("GET", "app-community", "baiscData/queryServer", r -> byModule("services", r));
         Server.route("GET", "app-community", "system/queryDocument",
                 r -> s.find("documents", d -> State.is(d, "type", r.param("type"))));
-        Server.route("GET", "app-community", "community/content/queryCommunityContent", r -> {
-            String typeId = r.param("typeId");
-            String classType = r.param("classType");
-            List<JsonObject> rows = s.find("posts", p -> State.is(p, "module", r.param("module"))
-                    && (typeId == null || "0".equals(typeId) || State.is(p, "typeId", typeId))
-                    && (classType == null || State.is(p, "classType", classType))
-                    && ("1".equals(r.param("isVip")) || !State.is(p, "isVip", "1")));
-            return State.page(rows, r.intParam("current", 1), r.intParam("size", 20));
-        });
+        Server.route("GET", "app-community", "community/content/queryCommunityContent", CommunityHandlers::feed);
         // The installer that system init offers as apkUrl: the bytes of setting "apkFile" (Base64).
         Server.route("GET", "download", "app.apk", r -> {
             String file = s.setting("apkFile", "");

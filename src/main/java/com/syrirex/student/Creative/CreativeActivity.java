@@ -183,7 +183,7 @@ public class CreativeActivity extends WActivity implements IContract.CommunityVi
     acCreativeTvComments.setText(String.valueOf(data.getBeenCommentsNumber()));
     acCreativeTvLike.setText(String.valueOf(data.getBeenLikeNumber()));
     if (code==1){
-      acCreativeTvUsername.setText("创作中心");
+      acCreativeTvUsername.setText(userId == UserHelpUtil.getInstance().getUserId() ? "创作中心" : userName);
 
       presenter.queryCommunityContent_(classType,1,20, userId);
     }else if(
@@ -346,9 +346,9 @@ public class CreativeActivity extends WActivity implements IContract.CommunityVi
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Only a RESULT_OK from an opened article (13) or video (14) reloads the list. Results from
-    // the post screens (10, 11) do not.
-    if (resultCode==RESULT_OK&&(requestCode==13||requestCode==14)){
+    // A RESULT_OK from an opened article (13) or video (14), or from the post screens (10, 11),
+    // reloads the list.
+    if (resultCode==RESULT_OK&&(requestCode==13||requestCode==14||requestCode==10||requestCode==11)){
       acCreativeSrl.autoRefresh();
     }
   }

@@ -803,9 +803,8 @@ public class PostArticleActivity extends WActivity implements IContract.Creative
      * 发布创作
      */
     public void createContet() {
-        // Only the first call in this activity's life sends a create request. Later calls do
-        // nothing, including after the failure branch in onResult, because isPost is never cleared
-        // there.
+        // Only one create request is under way at a time; the failure branch in onResult clears
+        // isPost so that publishing can be tried again.
         if (!isPost) {
             isPost = true;
             creativePresenter.createContet(1, content, coverImgUrl, module, acPostArticleEtTitle.getText().toString(), typeId, "");
@@ -819,11 +818,12 @@ public class PostArticleActivity extends WActivity implements IContract.Creative
 
     @Override
     public void onResult(int what, ResultModel resultModel) {
-        // 10 is a failed publish and only closes the loader. 1 is success and returns RESULT_OK to
+        // 10 is a failed publish: it closes the loader and allows another try. 1 is success and returns RESULT_OK to
         // the caller. 15 shows the layout hidden during cover selection.
         switch (what) {
             case 10:
                 // 发布失败
+                isPost = false;
                 LoadingUtil.close();
                 break;
             case 1:

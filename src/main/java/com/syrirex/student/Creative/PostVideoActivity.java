@@ -869,8 +869,7 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
 
     public void createContet() {
         // createContet can be reached from uploadImgList or from the last image upload result.
-        // This class only ever sets the flag to true, so a post request is sent at most once for
-        // this activity.
+        // One post request at a time: a failed one (onResult type 10) clears the flag again.
         if (!isPost) {
             isPost = true;
             creativePresenter.createContet(2, content, coverImgUrl, module
@@ -880,7 +879,7 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
 
     /**
      * type 1 means the post was created: the result is set to OK and the screen closes. type 10
-     * only hides the progress overlay and loading dialog, and type 15 only shows the
+     * hides the progress overlay and loading dialog and lets the user publish again, and type 15 only shows the
      * acPostVideoLlS layout.
      */
     @Override
@@ -893,6 +892,7 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
                 finish();
                 break;
             case 10:
+                isPost = false;
                 flCircleProgress.setVisibility(View.GONE);
                 LoadingUtil.close();
                 break;

@@ -305,7 +305,7 @@ public class VideoShowActivity extends WActivity implements IContract.CommunityV
         acVideoShowIvForwarding.setOnClickListener(new View.OnClickListener() {//转发
             @Override
             public void onClick(View v) {
-                String shareUrl = CommonUrl.getInstance().getSystemInitDao().getSharePageUrl() + "/articleDetail?id=" + dataBean.getId();
+                String shareUrl = CommonUrl.getInstance().getSystemInitDao().getSharePageUrl() + "articleDetail?id=" + dataBean.getId();
                 popupShare.instance().onShare(shareListener, dataBean.getTitle(), shareUrl, acVideoShow, VideoShowActivity.this);
             }
         });
@@ -702,7 +702,7 @@ public class VideoShowActivity extends WActivity implements IContract.CommunityV
                 commentPresenter.queryComments(1, 200, dataBean.getId(), 1);
                 break;
             case 3:
-                acVideoShowTvCommentNumber.setText("评论: " + dataBean.getCommentNumber());
+                acVideoShowTvCommentNumber.setText("评论 " + commentModel.getData().size());
                 if (commentModel.getData().size() < 99) {
                     acVideoShowTvComment.setText(commentModel.getData().size() > 0 ? String.valueOf(commentModel.getData().size()) : "");
                 } else {

@@ -156,6 +156,7 @@ public class CommunityInfoAdapter extends RecyclerView.Adapter<CommunityInfoAdap
         if (daos.get(position).getCoverImgUrl() == null || daos.get(position).getCoverImgUrl().equals("")){
             holder.item_ivCoverImg.setVisibility(View.GONE);
         }else {
+            holder.item_ivCoverImg.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(daos.get(position).getCoverImgUrl())
                     .centerCrop()

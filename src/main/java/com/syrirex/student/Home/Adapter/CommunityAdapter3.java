@@ -109,7 +109,8 @@ public class CommunityAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
             RoundedCornersTransform bottomTransform = new RoundedCornersTransform(mContext, new DensityUtil().dip2px(mContext, 0));
             bottomTransform.setNeedCorner(true, true, true, true);
             // With three or more URLs only the first three are shown. With exactly two, the third
-            // view is hidden so the row does not keep a cover from a recycled row.
+            // view is hidden, and with none all three, so the row does not keep a cover from a
+            // recycled row.
             if (images.size() >= 3) {
                 flexViewHolder.ivCoverImg_a.setVisibility(View.VISIBLE);
                 flexViewHolder.ivCoverImg_b.setVisibility(View.VISIBLE);
@@ -123,6 +124,10 @@ public class CommunityAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 flexViewHolder.ivCoverImg_c.setVisibility(View.GONE);
                 Glide.with(mContext).load(images.get(0)).centerCrop().placeholder(R.mipmap.p_default_c).transform(bottomTransform).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(flexViewHolder.ivCoverImg_a);
                 Glide.with(mContext).load(images.get(1)).centerCrop().placeholder(R.mipmap.p_default_c).transform(bottomTransform).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(flexViewHolder.ivCoverImg_b);
+            } else {
+                flexViewHolder.ivCoverImg_a.setVisibility(View.GONE);
+                flexViewHolder.ivCoverImg_b.setVisibility(View.GONE);
+                flexViewHolder.ivCoverImg_c.setVisibility(View.GONE);
             }
             // This layout is never picked for classType 2 unless typeid is 1, and then layout 4 is
             // used instead. So these rows never carry the video mark.

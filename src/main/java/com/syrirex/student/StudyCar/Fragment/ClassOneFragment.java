@@ -652,7 +652,7 @@ public class ClassOneFragment extends WFragment implements ExaminationContract.E
         communityAdapter.setOnItemClickListener((itemView, layoutPosition) -> {
             Bundle bundle=new Bundle();
             bundle.putInt("id",ccDataBean.get(layoutPosition).getId());
-            bundle.putInt("typeId",typeId);
+            bundle.putInt("typeId",1);
             if(ccDataBean.get(layoutPosition).getClassType()==1){
                goActivityForResult(ArticleShowActivity.class,13,bundle);
             }else if(ccDataBean.get(layoutPosition).getClassType()==2){

@@ -121,8 +121,9 @@ public class CommunityFragment extends WFragment implements CommunityContract.Co
 
     @Override
     public void onCommunityResult(CommunityModel dao) {
-        // A null result only ends the refresh state and leaves the list untouched.
+        // A null result only ends the loading states and leaves the list untouched.
         if (dao == null) {
+            smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
             return;
         }
