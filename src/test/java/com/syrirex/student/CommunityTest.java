@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,12 +28,15 @@ import com.syrirex.student.Creative.VideoShowActivity;
 import com.syrirex.student.Home.MainActivity;
 import com.syrirex.student.Login.LoginActivity;
 import com.syrirex.student.video.VideoPlayActivity;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -126,6 +131,83 @@ public class CommunityTest {
         assertEquals("http://service.portal.example/video/p1402.mp4", player.getUrl());
         assertTrue(shadowOf((WebView) video.findViewById(R.id.ac_video_show_webView)).getLastLoadDataWithBaseURL().data.contains("跟着视频练三遍"));
         System.out.println("VIDEO " + host.texts());
+    }
+
+    /** C10 my works, C8 share my post, C9 delete it: the creator page reloads without it. */
+    @Test
+    public void myWorksShareAndDeleteOwnPost() throws Exception {
+        Host.signIn("13800000001");
+        tap(tab(3).findViewById(R.id.fm_me_rl_creation));
+        CreativeActivity works = host.follow(CreativeActivity.class);
+        host.until("my works", () -> host.texts().contains("我的第一次上路"), 30000);
+        assertEquals("创作中心", text(R.id.ac_creative_tv_username));
+        int browsed = 0;
+        for (JsonElement p : JsonParser.parseString(Host.server("dump", "posts")).getAsJsonArray()) {
+            browsed += is(p.getAsJsonObject(), "userId", 1) ? p.getAsJsonObject().get("browseNumber").getAsInt() : 0;
+        }
+        assertEquals(String.valueOf(browsed), text(R.id.ac_creative_tv_browsing));
+        host.click(R.id.ac_creative_ll_video);
+        host.until("no videos of mine", () -> !host.texts().contains("我的第一次上路") && host.texts().contains("暂无内容"), 30000);
+        host.click(R.id.ac_creative_ll_article);
+        host.until("my articles", () -> host.texts().contains("我的第一次上路"), 30000);
+        tap(Host.withText(works.getWindow().getDecorView(), "我的第一次上路"));
+
+        ArticleShowActivity article = host.follow(ArticleShowActivity.class);
+        host.until("my post", () -> host.texts().contains("有点紧张") || host.view(R.id.ac_article_show_iv_sss).getVisibility() == View.VISIBLE, 30000);
+        assertEquals(View.GONE, host.view(R.id.ac_article_show_ll_Concern).getVisibility());
+        host.click(R.id.ac_article_show_iv_sss);
+        host.click(R.id.ac_article_show_ll_forwarding);
+        host.click(R.id.pp_share_ll_w);
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        host.click(R.id.ac_article_show_iv_sss);
+        host.click(R.id.ac_article_show_ll_forwarding);
+        host.click(R.id.pp_share_ll_f);
+        ClipboardManager clipboard = (ClipboardManager) article.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://share.example/apk.html?id=1404", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // A share the SDK reports done counts as a forward.
+        Field listener = ArticleShowActivity.class.getDeclaredField("shareListener");
+        listener.setAccessible(true);
+        ((UMShareListener) listener.get(article)).onResult(SHARE_MEDIA.WEIXIN);
+        host.until("the forward", () -> is(first("posts", p -> is(p, "id", 1404)), "forwardingNumber", 1), 30000);
+
+        host.click(R.id.ac_article_show_iv_sss);
+        host.click(R.id.ac_article_show_ll_delete);
+        assertEquals("是否确定删除此文章", text(R.id.tv_context));
+        host.click(R.id.tv_yes);
+        host.until("the post deleted", () -> article.isFinishing(), 30000);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(first("posts", p -> is(p, "id", 1404)));
+        shadowOf(works).receiveResult(new Intent(works, ArticleShowActivity.class), shadowOf(article).getResultCode(), null);
+        host.until("the list reloaded", () -> Host.withText(works.getWindow().getDecorView(), "我的第一次上路") == null, 30000);
+    }
+
+    /** C11 my collections, C12 my browsing history, from the Me tab. */
+    @Test
+    public void collectionsAndBrowsingHistory() {
+        Host.signIn("13800000001");
+        View explore = tab(2);
+        host.until("the explore feed", () -> Host.withText(explore, "雨天驾驶注意事项") != null, 30000);
+        tap(Host.withText(explore, "雨天驾驶注意事项"));
+        host.follow(ArticleShowActivity.class);
+        host.until("the article", () -> host.texts().contains("李教练"), 30000);
+        host.click(R.id.ac_article_show_iv_collect);
+        host.until("the collection", () -> first("collects", c -> is(c, "userId", 1) && is(c, "postId", 102)) != null, 30000);
+        host.current().finish();
+
+        View me = tab(3);
+        tap(me.findViewById(R.id.fm_me_ll_collection));
+        host.follow(CreativeActivity.class);
+        host.until("my collections", () -> host.texts().contains("雨天驾驶注意事项"), 30000);
+        assertEquals("收藏", text(R.id.ac_creative_tv_username));
+        assertEquals(View.GONE, host.view(R.id.ac_creative_rl).getVisibility());
+        host.current().finish();
+
+        tap(me.findViewById(R.id.fm_me_ll_browsingRecord));
+        host.follow(CreativeActivity.class);
+        host.until("my history", () -> host.texts().contains("雨天驾驶注意事项"), 30000);
+        assertEquals("浏览记录", text(R.id.ac_creative_tv_username));
+        host.click(R.id.ac_creative_ll_video);
+        host.until("no videos seen", () -> host.texts().contains("暂无内容"), 30000);
     }
 
     /** The main screen (started on first use) on the given tab; the tab's page. */
