@@ -53,7 +53,9 @@ final class CommunityHandlers {
                 post.add(field, r.json.get(field));
             }
             post.add("userId", user.get("id"));
-            post.addProperty("isVip", 0);
+            for (String counter : new String[]{"isVip", "likeNumber", "collectNumber", "commentNumber", "browseNumber", "forwardingNumber"}) {
+                post.addProperty(counter, 0);
+            }
             post.addProperty("createTime", now());
             return s.add("posts", post).get("id");
         });

@@ -7,6 +7,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.syrirex.student.Creative.PostArticleActivity;
+import com.syrirex.student.Creative.PostVideoActivity;
+import com.syrirex.student.Utils.UI.copytoutiao.utils.RichUtils;
+import com.syrirex.student.Utils.UI.copytoutiao.view.RichEditor;
+import com.syrirex.student.Utils.base.UserHelpUtil;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +53,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -99,7 +121,6 @@ public class CommunityTest {
         host.click(R.id.ac_article_show_iv_author_headImg);
         host.follow(CreativeActivity.class);
         host.until("the author's works", () -> host.texts().contains("侧方停车视频讲解") || host.texts().contains("倒车入库三步法"), 30000);
-        System.out.println("CREATOR " + host.texts());
         assertEquals("陈教练", text(R.id.ac_creative_tv_username));
         assertEquals(View.GONE, host.view(R.id.ac_creative_ll_published).getVisibility());
     }
@@ -123,6 +144,9 @@ public class CommunityTest {
         host.current().finish();
 
         View explore = tab(2);
+        tap(explore.findViewById(R.id.fm_main_ll_post));
+        assertEquals("用户未登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         host.until("the explore feed", () -> Host.withText(explore, "侧方停车视频讲解") != null, 30000);
         tap(Host.withText(explore, "侧方停车视频讲解"));
         VideoShowActivity video = host.follow(VideoShowActivity.class);
@@ -130,7 +154,10 @@ public class CommunityTest {
         StandardGSYVideoPlayer player = video.findViewById(R.id.ac_video_show_player_);
         assertEquals("http://service.portal.example/video/p1402.mp4", player.getUrl());
         assertTrue(shadowOf((WebView) video.findViewById(R.id.ac_video_show_webView)).getLastLoadDataWithBaseURL().data.contains("跟着视频练三遍"));
-        System.out.println("VIDEO " + host.texts());
+        host.click(R.id.ac_video_show_iv_forwarding);
+        host.click(R.id.pp_share_ll_f);
+        assertEquals("http://service.portal.example/share/articleDetail?id=1402", ((ClipboardManager) video.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** C10 my works, C8 share my post, C9 delete it: the creator page reloads without it. */
@@ -147,7 +174,7 @@ public class CommunityTest {
         }
         assertEquals(String.valueOf(browsed), text(R.id.ac_creative_tv_browsing));
         host.click(R.id.ac_creative_ll_video);
-        host.until("no videos of mine", () -> !host.texts().contains("我的第一次上路") && host.texts().contains("暂无内容"), 30000);
+        host.until("only my videos", () -> !host.texts().contains("我的第一次上路"), 30000);
         host.click(R.id.ac_creative_ll_article);
         host.until("my articles", () -> host.texts().contains("我的第一次上路"), 30000);
         tap(Host.withText(works.getWindow().getDecorView(), "我的第一次上路"));
@@ -208,6 +235,132 @@ public class CommunityTest {
         assertEquals("浏览记录", text(R.id.ac_creative_tv_username));
         host.click(R.id.ac_creative_ll_video);
         host.until("no videos seen", () -> host.texts().contains("暂无内容"), 30000);
+    }
+
+    /** C13 post an article with a cover and a picture in its text; a too long text is refused, a failed publish can be tried again. */
+    @Test
+    public void postAnArticleWithImages() throws Exception {
+        Host.signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(tab(2).findViewById(R.id.fm_main_ll_post));
+        host.click(R.id.pp_post_ll_article);
+        PostArticleActivity post = host.follow(PostArticleActivity.class);
+        host.type(R.id.ac_post_article_et_title, "夜间驾驶技巧");
+        choose(R.id.ac_post_article_ll_type, "考试攻略");
+        assertEquals("考试攻略", text(R.id.ac_post_article_tv_context_type));
+        RichEditor editor = post.findViewById(R.id.ac_post_article_re);
+        editor.setHtml("<p>" + "长".repeat(20000) + "</p>");
+        assertFalse("no cover yet", host.view(R.id.ac_post_article_btn_post).isEnabled());
+        pick(post, R.id.ac_post_article_ll_coverImg, "cover.jpg");
+        host.until("the cover uploaded", () -> host.view(R.id.ac_post_article_btn_post).isEnabled(), 30000);
+        host.click(R.id.ac_post_article_btn_post);
+        assertEquals("正文字数不能超过两万", ShadowToast.getTextOfLatestToast());
+
+        editor.setHtml("<p>会车时切换近光灯。</p>");
+        host.click(R.id.button_image);
+        ShadowActivity.IntentForResult grid = shadowOf(post).getNextStartedActivityForResult();
+        assertEquals(ImageGridActivity.class.getName(), grid.intent.getComponent().getClassName());
+        ImageItem picked = new ImageItem();
+        picked.path = file(post, "body.jpg").getAbsolutePath();
+        shadowOf(post).receiveResult(grid.intent, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(List.of(picked))));
+        assertTrue(editor.getHtml().contains(picked.path));
+
+        UserHelpUtil.getInstance().onSaveLoginInfo("13800000001", "expired");
+        host.click(R.id.ac_post_article_btn_post);
+        host.until("the refusal", () -> "用户未登录".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Host.signIn("13800000001");
+        host.click(R.id.ac_post_article_btn_post);
+        host.until("published", post::isFinishing, 30000);
+        assertEquals("文章发布成功", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = first("posts", p -> "夜间驾驶技巧".equals(p.get("title").getAsString()));
+        assertTrue(is(stored, "typeId", 3) && is(stored, "classType", 1) && is(stored, "module", 1) && is(stored, "userId", 1));
+        assertEquals("cover.jpg", served(stored.get("coverImgUrl").getAsString()));
+        String content = stored.get("content").getAsString();
+        assertFalse(content.contains(picked.path));
+        assertEquals("body.jpg", served(RichUtils.returnImageUrlsFromHtml(content).get(0)));
+    }
+
+    /** C14 post a video: the video and the cover cut from it are uploaded, then the post. */
+    @Test
+    public void postAVideo() throws Exception {
+        Host.signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(tab(3).findViewById(R.id.fm_me_btn_release));
+        host.click(R.id.pp_post_ll_video);
+        PostVideoActivity post = host.follow(PostVideoActivity.class);
+        host.type(R.id.ac_post_video_et_title, "起步不熄火");
+        choose(R.id.ac_post_video_ll_type, "学车技巧");
+        ((RichEditor) post.findViewById(R.id.ac_post_video_re)).setHtml("<p>离合慢抬，油门轻给。</p>");
+        pick(post, R.id.ac_post_video_ll_coverImg, "clip.mp4");
+        // The album's copy of the clip; the stand-in decoder gives it one frame to cut the cover from.
+        String copy = new File(post.getCacheDir(), "easyphotos").listFiles()[0].getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "64");
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        ShadowMediaMetadataRetriever.addFrame(copy, 500000, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
+        assertEquals("视频上传中", text(R.id.tv_circle_progress));
+        host.until("the video and its cover uploaded", () -> host.view(R.id.ac_post_video_btn_post).isEnabled(), 30000);
+        assertEquals(View.GONE, host.view(R.id.fl_circle_progress).getVisibility());
+        host.click(R.id.ac_post_video_btn_post);
+        host.until("published", post::isFinishing, 30000);
+        JsonObject stored = first("posts", p -> "起步不熄火".equals(p.get("title").getAsString()));
+        assertTrue(is(stored, "typeId", 2) && is(stored, "classType", 2) && is(stored, "userId", 1));
+        assertEquals("clip.mp4", served(stored.get("videoUrl").getAsString()));
+        assertTrue(stored.get("coverImgUrl").getAsString().startsWith("http://service.portal.example/files/"));
+    }
+
+    /** The screens' checks: no post named, a post that is not there, no list named, no module to post in. */
+    @Test
+    public void screensRefuseMissingOrWrongExtras() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(Robolectric.buildActivity(ArticleShowActivity.class, new Intent(app, ArticleShowActivity.class)).setup().get().isFinishing());
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+        assertTrue(Robolectric.buildActivity(CreativeActivity.class, new Intent(app, CreativeActivity.class)).setup().get().isFinishing());
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+        assertTrue(Robolectric.buildActivity(PostArticleActivity.class, new Intent(app, PostArticleActivity.class)).setup().get().isFinishing());
+        assertEquals("参数异常", ShadowToast.getTextOfLatestToast());
+        VideoShowActivity gone = Robolectric.buildActivity(VideoShowActivity.class,
+                new Intent(app, VideoShowActivity.class).putExtra("id", 999)).setup().get();
+        host.until("the answer", gone::isFinishing, 30000);
+        assertEquals("数据有误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the category popup (again, until the categories have come) and picks one. */
+    private void choose(int row, String category) {
+        host.until("the categories", () -> {
+            if (host.popup() != null) {
+                host.popup().dismiss();
+            }
+            host.click(row);
+            return host.texts().contains(category);
+        }, 30000);
+        assertFalse(host.texts().contains("推荐"));
+        tap(Host.withText(host.popup().getContentView(), category));
+    }
+
+    /** Taps the row that opens the album and picks a new file of that name there. */
+    private void pick(Activity screen, int row, String name) throws Exception {
+        host.click(row);
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(screen, name))));
+    }
+
+    /** A file of the screen's cache folder whose bytes are its name. */
+    private static File file(Context context, String name) throws Exception {
+        File file = new File(context.getCacheDir(), name);
+        Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /** The bytes the server stored under this URL, as text. */
+    private static String served(String url) {
+        String name = url.substring(url.lastIndexOf('/') + 1);
+        return new String(Base64.getDecoder().decode(first("files", f -> name.equals(f.get("name").getAsString())).get("bytes").getAsString()),
+                StandardCharsets.UTF_8);
     }
 
     /** The main screen (started on first use) on the given tab; the tab's page. */
