@@ -59,7 +59,7 @@ public class RichEditor extends WebView {
             + "RE.callback=function(){RichEditorBridge.onContent(RE.editor.innerHTML);RE.state();};"
             + "RE.setHtml=function(h){RE.editor.innerHTML=h;};"
             + "RE.exec=function(c,v){RE.editor.focus();document.execCommand(c,false,v||null);RE.callback();};"
-            + "RE.insertImage=function(u,a){RE.exec('insertHTML','<img src=\"'+u+'\" alt=\"'+a+'\" /><br/>');};"
+            + "RE.insertImage=function(u,a){RE.exec('insertHTML','<img src=\"'+u+'\" alt=\"'+a+'\" width=\"100%\"><br>');};"
             + "RE.focus=function(){RE.editor.focus();var r=document.createRange();r.selectNodeContents(RE.editor);"
             + "r.collapse(false);var s=window.getSelection();s.removeAllRanges();s.addRange(r);};"
             + "RE.editor.addEventListener('input',RE.callback);RE.editor.addEventListener('keyup',RE.state);"
@@ -197,13 +197,14 @@ public class RichEditor extends WebView {
     }
 
     /**
-     * Inserts a picture at the cursor (at the end before the page has loaded).
+     * Inserts a picture, full width and followed by a line break, at the cursor (at the end before
+     * the page has loaded).
      */
     public void insertImage(String url, String alt) {
         if (pageReady) {
             exec("RE.insertImage(" + quote(url) + "," + quote(alt) + ");");
         } else {
-            contentChanged(contents + "<img src=\"" + url + "\" alt=\"" + alt + "\" /><br/>");
+            contentChanged(contents + "<img src=\"" + url + "\" alt=\"" + alt + "\" width=\"100%\"><br>");
         }
     }
 
