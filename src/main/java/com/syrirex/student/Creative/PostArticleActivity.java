@@ -818,8 +818,8 @@ public class PostArticleActivity extends WActivity implements IContract.Creative
 
     @Override
     public void onResult(int what, ResultModel resultModel) {
-        // 10 is a failed publish: it closes the loader and allows another try. 1 is success and returns RESULT_OK to
-        // the caller. 15 shows the layout hidden during cover selection.
+        // 10 is a failed publish: it closes the loader and allows another try. 1 is success and
+        // returns RESULT_OK to the caller. 15 shows the layout hidden during cover selection.
         switch (what) {
             case 10:
                 // 发布失败

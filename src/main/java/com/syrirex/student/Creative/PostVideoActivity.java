@@ -879,8 +879,8 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
 
     /**
      * type 1 means the post was created: the result is set to OK and the screen closes. type 10
-     * hides the progress overlay and loading dialog and lets the user publish again, and type 15 only shows the
-     * acPostVideoLlS layout.
+     * hides the progress overlay and loading dialog and lets the user publish again, and type 15
+     * only shows the acPostVideoLlS layout.
      */
     @Override
     public void onResult(int type, ResultModel model) {
