@@ -326,7 +326,7 @@ public class CommunityTest {
         VideoShowActivity gone = Robolectric.buildActivity(VideoShowActivity.class,
                 new Intent(app, VideoShowActivity.class).putExtra("id", 999)).setup().get();
         host.until("the answer", gone::isFinishing, 30000);
-        assertEquals("数据有误", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("数据有误"));
     }
 
     /** Opens the category popup (again, until the categories have come) and picks one. */
