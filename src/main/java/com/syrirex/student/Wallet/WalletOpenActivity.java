@@ -323,8 +323,9 @@ public class WalletOpenActivity extends WActivity implements WalletOpenContract.
             public void onClick(View view) {
                 popupWindow.dismiss();
                 LoadingUtil.show(getContext());
-                // The loading overlay stays up until onResult closes it.
-                walletOpenPresenter.getIdImageInfoAndupload(FrontSideId, BackSideId, idNo, "1", trueName);
+                // The loading overlay stays up until onResult closes it. The presenter takes the
+                // back side first.
+                walletOpenPresenter.getIdImageInfoAndupload(BackSideId, FrontSideId, idNo, "1", trueName);
             }
         });
         // Clipping is off so the full-screen popup may extend past the screen bounds.

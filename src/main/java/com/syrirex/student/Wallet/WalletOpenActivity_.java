@@ -471,7 +471,12 @@ public class WalletOpenActivity_ extends WActivity implements WalletOpenContract
         // Only resultCode 1 leaves the form. Any other code keeps the entered data so the user can
         // retry.
         if (resultCode == 1) {
-            goActivity(WalletOpenResultActivity.class);
+            // The account holder's details go on to be the party of the contract.
+            Bundle bundle = new Bundle();
+            bundle.putString("trueName", trueName);
+            bundle.putString("idNO", idNo);
+            bundle.putString("homeAddress", homeAddress);
+            goActivity(WalletOpenResultActivity.class, bundle);
             finish();
         }
 

@@ -97,13 +97,13 @@ public class WalletOpenResultActivity extends WActivity implements WalletContrac
                 try {
                     // If building or sending the request throws, the user goes back to the main
                     // screen instead of staying here.
-                    pdfPresenter.createContract("深圳市人才公园",
+                    pdfPresenter.createContract(getIntent().getStringExtra("homeAddress"),
                             price + "",
-                            "444443333",
+                            getIntent().getStringExtra("idNO"),
                             classTypeIdID,
                             insId + "",
                             UserHelpUtil.getInstance().getUserPhone(),
-                            "Tom",
+                            getIntent().getStringExtra("trueName"),
                             orderId,
                             "true", 1);
                 } catch (Exception e) {

@@ -187,8 +187,8 @@ public class WalletOutActivity extends WActivity implements WalletContract.Walle
         tvWholeOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Fills in balance, not availBalance; 1234.5 is shown as "1234.50".
-                etAmount.setText(String.format("%.2f", balance));
+                // Fills in availBalance, what can leave the account; 1234.5 is shown as "1234.50".
+                etAmount.setText(String.format("%.2f", availBalance));
             }
         });
 
@@ -211,8 +211,8 @@ public class WalletOutActivity extends WActivity implements WalletContract.Walle
             availBalance = hqBalanceDTOListBean.getAvailBalance();
             balance = hqBalanceDTOListBean.getBalance();
             breakFreezeAmt = hqBalanceDTOListBean.getFreezeAmt();
-            // balance is the figure shown as the amount that can be transferred out.
-            tvContext.setText("可转出金额" + String.format("%.2f", balance) + "元，");
+            // availBalance (the balance less the frozen amount) can be transferred out.
+            tvContext.setText("可转出金额" + String.format("%.2f", availBalance) + "元，");
         } else if (acctInfoModel.getCode() == 813) {
             ToastUtil.showShort(this, "参数有误");
         } else {
