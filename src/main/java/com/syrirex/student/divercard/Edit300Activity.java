@@ -134,9 +134,9 @@ public class Edit300Activity extends WActivity {
 
         confirm.setOnClickListener(view -> {
             String name = txt0.getText().toString();
-            String id = txt0.getText().toString();
-            String school = txt0.getText().toString();
-            String point = txt0.getText().toString();
+            String id = txt1.getText().toString();
+            String school = txt2.getText().toString();
+            String point = txt03.getText().toString();
 
             // Checked in order, and the first empty value shows its toast and stops the submit.
             // TextUtils.isEmpty doesn't trim, so spaces pass.

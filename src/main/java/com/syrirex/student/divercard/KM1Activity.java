@@ -223,7 +223,7 @@ boolean isPay = false;
                 // State changes only when both the HTTP status and the body code are 200; a
                 // non-200 HTTP code is only reported.
                 if (response.code() == 200) {
-                    P.c(new Gson().toJson(response));
+                    P.c(new Gson().toJson(response.body()));
                     if (response.body() != null && response.body().getCode() == 200) {
                         // VIP info is cached before branching, whichever subject is shown.
                         UserHelpUtil.getInstance().setVipInfo(response.body().getData());

@@ -468,7 +468,7 @@ public class ManFenStudyActivity extends WActivity
                     @Override
                     public void onResponse(Call<VipUserModel> call, Response<VipUserModel> response) {
                         if (response.code() == 200) {
-                            P.c(new Gson().toJson(response));
+                            P.c(new Gson().toJson(response.body()));
                             if (response.body() != null && response.body().getCode() == 200) {
                                 UserHelpUtil.getInstance().setVipInfo(response.body().getData());
                                 if (response.body().getData().getDeductionFullPointOneStatus() == 1){

@@ -315,7 +315,7 @@ public class MeFragment extends WFragment implements MeContract.MeView, IContrac
                         // Two levels of success: the HTTP status must be 200 and the body's own
                         // code must be 200. A body code other than 200 does nothing at all.
                         if (response.code() == 200) {
-                            P.c(new Gson().toJson(response));
+                            P.c(new Gson().toJson(response.body()));
                             if (response.body() != null) {
                                 if (response.body().getCode() == 200) {
                                     // The VIP info is stored before the status check, so it is
