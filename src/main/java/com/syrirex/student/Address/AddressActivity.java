@@ -119,10 +119,10 @@ public class AddressActivity extends WActivity implements IContract.AddressView 
 
     @Override
     public void onResult(int method, AddressModel addressModel) {
+        LoadingUtil.close();
         if (addressModel == null){
             return;
         }
-        LoadingUtil.close();
         if (method == 1) {
             // Results are appended, so every reload clears the list first to avoid duplicates.
             addDataBeans.addAll(addressModel.getData());

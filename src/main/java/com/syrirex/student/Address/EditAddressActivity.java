@@ -156,8 +156,8 @@ public class EditAddressActivity extends WActivity implements IContract.UserInfo
     List<CityModel.DataBean> cityData;
     List<AreaModel.DataBean> areaData;
     /**
-     * Set on the first save that passes validation. Later taps return early, and any non-null
-     * result finishes the screen.
+     * Set on a save that passes validation and cleared when it fails. Later taps return early
+     * meanwhile, and any non-null result finishes the screen.
      */
     boolean isPost=false;
     public void setOnClickListener() {
@@ -486,6 +486,7 @@ public class EditAddressActivity extends WActivity implements IContract.UserInfo
         LoadingUtil.close();
         // A null model only hides loading, and the screen stays open for another try.
         if(model == null){
+            isPost = false;
             return;
         }
         switch (code){

@@ -59,6 +59,8 @@ public class FansActivity extends WActivity implements IContract.FansView{
      * 关注栏
      */
     private FollowsAdapter followsAdapter;
+    /** Opens a followed user's page; the follow tab's adapter gets it again when rebuilt. */
+    private FollowsAdapter.OnItemClickListener followListener;
     private final String TAG = "FansActivity";
     FansPresenter fansPresenter;
     /**
@@ -85,7 +87,7 @@ public class FansActivity extends WActivity implements IContract.FansView{
         acFanRc.setLayoutManager(new LinearLayoutManager(FansActivity.this));
         followsAdapter = new FollowsAdapter(followDataBeans,this,fansPresenter );
         acFanRc.setAdapter(followsAdapter);
-        followsAdapter.setOnItemClickListener(new FollowsAdapter.OnItemClickListener() {
+        followsAdapter.setOnItemClickListener(followListener = new FollowsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
@@ -172,6 +174,7 @@ public class FansActivity extends WActivity implements IContract.FansView{
                 followDataBeans.clear();
                 fansPresenter = new FansPresenter(this);
                 followsAdapter = new FollowsAdapter(followDataBeans, this, fansPresenter);
+                followsAdapter.setOnItemClickListener(followListener);
                 acFanRc.setAdapter(followsAdapter);
                 fansPresenter.queryFocusUser(1, 20);
                 break;
@@ -191,8 +194,8 @@ public class FansActivity extends WActivity implements IContract.FansView{
                     @Override
                     public void onItemClick(View view, int position) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("userName", followDataBeans.get(position).getUserName());
-                        bundle.putInt("userId", followDataBeans.get(position).getUserId());
+                        bundle.putString("userName", fansDataBeans.get(position).getUserName());
+                        bundle.putInt("userId", fansDataBeans.get(position).getUserId());
                         bundle.putInt("code", 1);
                         goActivity(CreativeActivity.class,bundle);
                     }

@@ -202,9 +202,9 @@ public class SearchActivity extends WActivity {
                 //搜索
                 if (acSearchEt.getText() != null && !acSearchEt.getText().toString().equals("")) {
                     SharedPreferences.Editor edit = sp.edit();
-                    // The duplicate check is against historySearchList, which holds the history
-                    // loaded when the screen opened.
-                    if (!historySearchList.contains(acSearchEt.getText().toString())) {
+                    // The duplicate check is against the stored string, which also holds the terms
+                    // searched since the screen opened.
+                    if (!(";" + historyStr).contains(";" + acSearchEt.getText().toString() + ";")) {
                         // Prepending keeps the newest term first and the string ending in ';'. A
                         // term that contains ';' reads back as separate entries.
                         historyStr = acSearchEt.getText().toString() + ";" + historyStr;

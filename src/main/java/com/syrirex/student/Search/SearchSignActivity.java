@@ -201,6 +201,7 @@ public class SearchSignActivity extends WActivity implements SearchSignContract.
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("historySearch", "");
             editor.apply();
+            historyStr = "";
             historySearchList.clear();
             historyAdapter.notifyDataSetChanged();
         });
@@ -213,9 +214,9 @@ public class SearchSignActivity extends WActivity implements SearchSignContract.
                     finish();
                 } else {
                     SharedPreferences.Editor editor = sp.edit();
-                    // historySearchList holds only the entries loaded when the screen opened. New
-                    // terms go into historyStr and storage, not into that list.
-                    if (!historySearchList.contains(acSearchEt.getText().toString())) {
+                    // The duplicate check is against historyStr, which also holds the terms searched
+                    // since the screen opened.
+                    if (!(";" + historyStr).contains(";" + acSearchEt.getText().toString() + ";")) {
                         historyStr = acSearchEt.getText().toString() + ";" + historyStr;
                         editor.putString("historySearch", historyStr);
                         editor.apply();

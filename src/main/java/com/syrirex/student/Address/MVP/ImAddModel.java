@@ -138,7 +138,7 @@ public class ImAddModel {
     public void update(final IContract.OnRequestListener onRequestListener,AddressModel.DataBean address){
         Gson gson = new Gson();
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("provinceCode", address.getAreaCode());
+        jsonObject.addProperty("provinceCode", address.getProvinceCode());
         jsonObject.addProperty("provinceName", address.getProvinceName());
         jsonObject.addProperty("areaCode", address.getAreaCode());
         jsonObject.addProperty("areaName", address.getAreaName());

@@ -1,6 +1,5 @@
 package com.syrirex.student.Coupon.model;
 
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -37,9 +36,9 @@ public class CouponListModel {
     }
 
     /**
-     * One coupon. type "2" is a course coupon bound to courseId. startTime and endTime are dates
-     * (either may be missing) shown as "yyyy.MM.dd". enable is 0 when the coupon can not be used
-     * on the order being paid.
+     * One coupon. type "2" is a course coupon bound to courseId. startTime and endTime are epoch
+     * milliseconds (either may be missing) shown as "yyyy.MM.dd". enable is 0 when the coupon can
+     * not be used on the order being paid.
      */
     public static class DataBean {
 
@@ -48,8 +47,8 @@ public class CouponListModel {
         private String price;
         private String type;
         private String courseId;
-        private Date startTime;
-        private Date endTime;
+        private Long startTime;
+        private Long endTime;
         private int enable;
 
         public int getId() {
@@ -92,19 +91,19 @@ public class CouponListModel {
             this.courseId = courseId;
         }
 
-        public Date getStartTime() {
+        public Long getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(Date startTime) {
+        public void setStartTime(Long startTime) {
             this.startTime = startTime;
         }
 
-        public Date getEndTime() {
+        public Long getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(Date endTime) {
+        public void setEndTime(Long endTime) {
             this.endTime = endTime;
         }
 
