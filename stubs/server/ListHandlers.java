@@ -12,7 +12,7 @@ import java.util.stream.Stream;
 /**
  * Backend replacement, personal lists (issue 7): delivery addresses and cars, coupons and coupon
  * codes, messages, follows and fans (collection "follows": userId follows focusUserId), and the
- * search of driving fields ("drivingFields") and coaches ("coaches").
+ * search of driving fields ("drivingFields") and coaches ("drivingCoaches").
  */
 final class ListHandlers {
 
@@ -40,6 +40,7 @@ final class ListHandlers {
                 coupon.add(field, code.get(field));
             }
             coupon.add("userId", u.get("id"));
+            coupon.addProperty("enable", 0);
             coupon.addProperty("startTime", System.currentTimeMillis());
             coupon.addProperty("endTime", System.currentTimeMillis() + code.get("days").getAsLong() * 86400000L);
             s.add("coupons", coupon);
@@ -82,7 +83,7 @@ final class ListHandlers {
                 f -> mine(f, u) && State.is(f, "focusUserId", r.param("userId"))) ? null : Server.Reply.fail(500, "未关注该用户")));
 
         Server.route("GET", "app-signup", "drivingField/list", r -> near("drivingFields", r));
-        Server.route("GET", "app-signup", "coach/list", r -> near("coaches", r));
+        Server.route("GET", "app-signup", "coach/list", r -> near("drivingCoaches", r));
     }
 
     /** A user's own records of a collection: paged list, create, update by id, delete by id. */

@@ -37,6 +37,7 @@ import com.syrirex.student.Search.SearchSignActivity;
 import com.syrirex.student.SignUp.CoachActivity;
 import com.syrirex.student.SignUp.CourseActivity;
 import com.syrirex.student.SignUp.DrivingFieldActivity;
+import com.syrirex.student.Utils.base.UserHelpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +63,10 @@ public class ListsTest {
     private final Host host = new Host();
     private MainActivity main;
 
-    /** P1: the home tile opens the addresses; make one default, edit it, refuse an incomplete new one, delete it. */
+    /**
+     * P1: the home tile opens the addresses; make one default, edit it (a refused save can be
+     * tried again), refuse an incomplete new one, delete it.
+     */
     @Test
     public void addressesAreEditedMadeDefaultAndDeleted() {
         toMain();
@@ -80,6 +84,12 @@ public class ListsTest {
         EditAddressActivity edit = host.follow(EditAddressActivity.class);
         assertEquals("编辑地址", text(R.id.ac_edit_add_tv_title));
         host.type(R.id.ac_edit_add_consignee, "李四");
+        String token = UserHelpUtil.getInstance().getUserToken();
+        UserHelpUtil.getInstance().onSaveLoginInfo("13800000001", "expired");
+        host.click(R.id.ac_edit_add_btn_save);
+        host.until("the refusal", () -> "用户未登录".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        assertFalse(edit.isFinishing());
+        UserHelpUtil.getInstance().onSaveLoginInfo("13800000001", token);
         host.click(R.id.ac_edit_add_btn_save);
         host.until("the saved address", edit::isFinishing, 30000);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -167,7 +177,8 @@ public class ListsTest {
         tapOnMain(R.id.navigation_me);
         tapOnMain(R.id.fm_me_ll_coupon);
         CouponActivity coupons = host.follow(CouponActivity.class);
-        host.until("the coupons", () -> row(R.id.recyclerView, "报名立减券") != null, 30000);
+        host.until("the coupons", () -> row(R.id.recyclerView, "C1课程券") != null, 30000);
+        int count = ((RecyclerView) host.view(R.id.recyclerView)).getAdapter().getItemCount();
         assertTrue(host.texts().contains("¥200"));
         assertTrue(host.texts().contains("2025.01.01-2026.01.01"));
 
@@ -178,14 +189,14 @@ public class ListsTest {
         redeem("XUECHE100");
         host.until("the new coupon", () -> row(R.id.recyclerView, "新人专享券") != null, 30000);
         assertEquals("成功兑换", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, ((RecyclerView) host.view(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(count + 1, ((RecyclerView) host.view(R.id.recyclerView)).getAdapter().getItemCount());
         redeem("XUECHE100");
         host.until("the refusal", () -> "兑换码无效或已使用".equals(ShadowToast.getTextOfLatestToast()), 30000);
 
-        Host.withText(row(R.id.recyclerView, "报名立减券"), "去核销").performClick();
+        Host.withText(row(R.id.recyclerView, "C1课程券"), "去核销").performClick();
         Intent course = started();
         assertEquals(CourseActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals(1, course.getIntExtra("id", 0));
+        assertEquals(31, course.getIntExtra("id", 0));
         assertEquals(1, course.getIntExtra("couponId", 0));
         assertTrue(coupons.isFinishing());
 
@@ -298,9 +309,9 @@ public class ListsTest {
         SearchSignActivity search = host.follow(SearchSignActivity.class);
         host.type(R.id.ac_search_et, "南山");
         host.click(R.id.ac_search_tv_cancel);
-        host.until("the field", () -> row(R.id.rc_driving, "南山训练场") != null, 30000);
+        host.until("the field", () -> row(R.id.rc_driving, "蛇口训练场") != null, 30000);
         assertEquals(View.GONE, search.findViewById(R.id.ll_search_coach).getVisibility());
-        row(R.id.rc_driving, "南山训练场").findViewById(R.id.layout).performClick();
+        row(R.id.rc_driving, "蛇口训练场").findViewById(R.id.layout).performClick();
         Intent field = started();
         assertEquals(DrivingFieldActivity.class.getName(), field.getComponent().getClassName());
         assertEquals(1, field.getIntExtra("id", 0));
@@ -308,9 +319,9 @@ public class ListsTest {
 
         host.type(R.id.ac_search_et, "教练");
         host.click(R.id.ac_search_tv_cancel);
-        host.until("the coaches", () -> rows(R.id.rc_caoch) == 2, 30000);
+        host.until("the coaches", () -> row(R.id.rc_caoch, "周教练") != null && row(R.id.rc_caoch, "吴教练") != null, 30000);
         assertEquals(0, rows(R.id.rc_driving));
-        ((RecyclerView) host.view(R.id.rc_caoch)).getChildAt(0).findViewById(R.id.layout).performClick();
+        row(R.id.rc_caoch, "周教练").findViewById(R.id.layout).performClick();
         Intent coach = started();
         assertEquals(CoachActivity.class.getName(), coach.getComponent().getClassName());
         assertEquals(1, coach.getIntExtra("id", 0));
