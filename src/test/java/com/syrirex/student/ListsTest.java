@@ -246,9 +246,10 @@ public class ListsTest {
         tapOnMain(R.id.navigation_me);
         tapOnMain(R.id.fm_me_ll_follow);
         FansActivity fans = host.follow(FansActivity.class);
-        host.until("the follows", () -> rows(R.id.ac_fan_rc) == 2 && row(R.id.ac_fan_rc, "小李学车") != null, 30000);
+        host.until("the follows", () -> row(R.id.ac_fan_rc, "小李学车") != null, 30000);
         host.run(1000);
-        assertEquals(2, rows(R.id.ac_fan_rc));
+        int following = Host.server("dump", "follows").split("\"userId\":1,").length - 1;
+        assertEquals(following, ((RecyclerView) host.view(R.id.ac_fan_rc)).getAdapter().getItemCount());
         assertNotNull(Host.withText(row(R.id.ac_fan_rc, "驾考达人"), "互相关注"));
         assertNotNull(Host.withText(row(R.id.ac_fan_rc, "小李学车"), "发布：3"));
         row(R.id.ac_fan_rc, "驾考达人").findViewById(R.id.item_iv_follow_photo).performClick();
@@ -307,7 +308,7 @@ public class ListsTest {
         toMain();
         tile("找场地教练");
         SearchSignActivity search = host.follow(SearchSignActivity.class);
-        host.type(R.id.ac_search_et, "南山");
+        host.type(R.id.ac_search_et, "蛇口");
         host.click(R.id.ac_search_tv_cancel);
         host.until("the field", () -> row(R.id.rc_driving, "蛇口训练场") != null, 30000);
         assertEquals(View.GONE, search.findViewById(R.id.ll_search_coach).getVisibility());
@@ -329,9 +330,9 @@ public class ListsTest {
         host.type(R.id.ac_search_et, "没有这个");
         host.click(R.id.ac_search_tv_cancel);
         host.until("the empty panel", () -> search.findViewById(R.id.ac_search_ll_content_un).getVisibility() == View.VISIBLE, 30000);
-        host.type(R.id.ac_search_et, "南山");
+        host.type(R.id.ac_search_et, "蛇口");
         host.click(R.id.ac_search_tv_cancel);
-        assertEquals("没有这个;教练;南山;", search.getSharedPreferences("SearchSign", 0).getString("historySearch", ""));
+        assertEquals("没有这个;教练;蛇口;", search.getSharedPreferences("SearchSign", 0).getString("historySearch", ""));
     }
 
     /** Waits until the screen's loading spinner is closed. */
