@@ -90,19 +90,6 @@ final class CommunityHandlers {
             s.list("comments").remove(comment);
             return count(s.first("posts", p -> State.is(p, "id", comment.get("topicId").getAsString())), "commentNumber", -1);
         });
-        signedIn("POST", "appuser/focusUser", (r, user) -> {
-            if (s.first("follows", f -> mine(f, user) && State.is(f, "focusUserId", r.param("userId"))) == null) {
-                JsonObject follow = new JsonObject();
-                follow.add("userId", user.get("id"));
-                follow.addProperty("focusUserId", r.intParam("userId", 0));
-                s.add("follows", follow);
-            }
-            return null;
-        });
-        signedIn("POST", "appuser/cancelFocusUser", (r, user) -> {
-            s.remove("follows", f -> mine(f, user) && State.is(f, "focusUserId", r.param("userId")));
-            return null;
-        });
         Server.route("GET", C, "appuser/getUserDataStatistics", r -> {
             String id = r.param("userId");
             List<JsonObject> posts = s.find("posts", p -> State.is(p, "userId", id));

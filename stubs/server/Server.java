@@ -238,11 +238,11 @@ public final class Server {
                 int eq = pair.indexOf('=');
                 String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
                 String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-                params.put(name, value);
+                params.merge(name, value, (a, b) -> a + "," + b);
             }
         }
 
-        /** A parameter from the query, the form or the JSON body; null when absent. */
+        /** A parameter from the query, the form or the JSON body (a repeated one comma-joined); null when absent. */
         public String param(String name) {
             if (params.containsKey(name)) {
                 return params.get(name);

@@ -278,7 +278,6 @@ public class ListsTest {
     /** P10: search posts from the home tab; the term is kept once in the history; a result opens its article; empty text closes. */
     @Test
     public void postsAreSearched() throws Exception {
-        datedPosts();
         toMain();
         tapOnMain(R.id.fm_main_ll_search);
         SearchActivity search = host.follow(SearchActivity.class);
@@ -387,19 +386,6 @@ public class ListsTest {
         Intent profile = started();
         assertEquals(CreativeActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(userId, profile.getIntExtra("userId", 0));
-    }
-
-    /**
-     * Gives the seeded posts without one a creation time, which every post row shows (the start
-     * seed has none yet).
-     */
-    private static void datedPosts() throws Exception {
-        Object state = Class.forName("server.Server", true, ClassLoader.getSystemClassLoader()).getMethod("state").invoke(null);
-        for (Object post : (Iterable<?>) state.getClass().getMethod("list", String.class).invoke(state, "posts")) {
-            if (!(boolean) post.getClass().getMethod("has", String.class).invoke(post, "createTime")) {
-                post.getClass().getMethod("addProperty", String.class, String.class).invoke(post, "createTime", "2025-01-01T12:00:00Z");
-            }
-        }
     }
 
     private static Intent started() {
