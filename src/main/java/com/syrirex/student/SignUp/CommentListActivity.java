@@ -194,11 +194,10 @@ public class CommentListActivity extends WActivity implements CommentListContrac
     @Override
     public void onCommentResult(CommentDao commentDao) {
         if(commentDao != null){
-            // An empty result keeps the current list. getData() must not be null here.
-            if(commentDao.getData().size() >0){
-                this.commentDao.clear();
-                this.commentDao.addAll(commentDao.getData());
-            }
+            // The list shows exactly this result, so a tag filter with no match shows none.
+            // getData() must not be null here.
+            this.commentDao.clear();
+            this.commentDao.addAll(commentDao.getData());
         }
         commentAdapter.notifyDataSetChanged();
         isShow();

@@ -283,6 +283,8 @@ public class CoursePayActivity extends WActivity implements AboutContract.AboutV
             // A coupon id passed in by the launcher is checked straight away, and isCheck is set
             // before the server reply arrives.
             if (couponId != 0) {
+                // Submit sends dataBeans.get(Position), so Position must point at this coupon.
+                for (int i = 0; i < dataBeans.size(); i++) if (dataBeans.get(i).getId() == couponId) Position = i;
                 coursePayPresenter.checkCoupon(dataBean.getId(), couponId, coachId);
                 isCheck = true;
             } else {
@@ -341,9 +343,10 @@ public class CoursePayActivity extends WActivity implements AboutContract.AboutV
         LoadingUtil.close();
         if (popupWindow != null)
             popupWindow.dismiss();
-        // Only a successful check reaches here, so isCheck marks that the displayed prices come
-        // from the server.
-        isCheck = true;
+        // isCheck marks that the displayed prices come from the server. A null model is a refused
+        // check (the presenter passes failures on as null): the order then goes without a coupon.
+        isCheck = model != null;
+        if (model == null) return;
         tvCouponPrice.setText("-¥ " + String.format("%.2f", model.getData().getCouponPrice()));
         tvCouponPrice.setTextColor(Color.parseColor("#FF3131"));
         Price = model.getData().getPrice();

@@ -608,8 +608,8 @@ public class OrderConfirmActivity extends WActivity implements WalletContract.Wa
                                 mobileNo = "13800000000";
                             }
                             //生成合同
-                            pdfPresenter.createContract("深圳市人才公园", price + "", "444443333", classTypeIdID, insId + "",
-                                    UserHelpUtil.getInstance().getUserPhone(), "Alex", orderId, "true", 1);
+                            pdfPresenter.createContract("", price + "", UserHelpUtil.getInstance().getCardNum(), classTypeIdID, insId + "",
+                                    UserHelpUtil.getInstance().getUserPhone(), UserHelpUtil.getInstance().getUserName(), orderId, "true", 1);
 
                         }
                     }

@@ -194,6 +194,7 @@ public class SignUpFragment extends WFragment implements AMapLocationListener, f
                 // already hold a city when a refresh starts.
                 signUpPresenter.fsuCourseList(locationUtils.getCityInfo().getCityCode(), locationUtils.getLatitude(), locationUtils.getLongitude());
                 signUpPresenter.queryBannnerd(3);
+                signUpPresenter.coachList(1, 6, locationUtils.getCityInfo().getCityCode(), locationUtils.getLatitude(), locationUtils.getLongitude());
                 // The first refresh builds the pager. Every later refresh only asks the existing
                 // child fragments to reload.
                 initSignViewPager();
@@ -321,9 +322,9 @@ public class SignUpFragment extends WFragment implements AMapLocationListener, f
         });
         llAddress.setOnClickListener(view -> {
             // While the "Jurisdiction" flag is unset or true, the permission request goes through
-            // the host, which must be a MainActivity. Otherwise a fixed default city and
+            // the host when it is the MainActivity. Otherwise a fixed default city and
             // coordinates are stored before the address picker opens.
-            if (SharedPreferencesUtil.getBoolean(getContext(), "Jurisdiction", true)) {
+            if (SharedPreferencesUtil.getBoolean(getContext(), "Jurisdiction", true) && getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).getPermission();
             } else {
                 locationUtils.setIstLocation(true);

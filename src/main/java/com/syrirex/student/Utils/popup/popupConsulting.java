@@ -190,6 +190,9 @@ public class popupConsulting implements DocumentContract.DocumentView, Consultin
                 if(!tempName.isEmpty() && !tempPhone.isEmpty()){
                     if(Utils.isMobileExact(tempPhone)){
                        if(!tempIntention.isEmpty()){
+                           // The intended school goes by its id; the list shows " " + name.
+                           id = -1;
+                           for (SchoolListModel.DataBean bean : dataBeans == null ? new ArrayList<SchoolListModel.DataBean>() : dataBeans) if ((" " + bean.getName()).equals(tempIntention)) id = bean.getId();
                            // Closed again in onConsultingResult.
                            LoadingUtil.show(activity);
                            consultingPresenter.preSignUp(tempName,tempPhone,courseCoachMappingsId,courseId,null,id,1,null,null,null,null);

@@ -1,0 +1,363 @@
+package com.syrirex.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syrirex.student.Home.MainActivity;
+import com.syrirex.student.Order.OrderActivity;
+import com.syrirex.student.Order.OrderDetailsActivity;
+import com.syrirex.student.SignUp.CoachActivity;
+import com.syrirex.student.SignUp.CommentListActivity;
+import com.syrirex.student.SignUp.CommentPushActivity;
+import com.syrirex.student.SignUp.CourseActivity;
+import com.syrirex.student.SignUp.CoursePayActivity;
+import com.syrirex.student.SignUp.DataPdfContractResultActivity;
+import com.syrirex.student.SignUp.DrivingFieldActivity;
+import com.syrirex.student.SignUp.OrderConfirmActivity;
+import com.syrirex.student.SignUp.PayResultActivity;
+import com.syrirex.student.SignUp.PayResultContactActivity;
+import com.syrirex.student.SignUp.SchoolActivity;
+import com.syrirex.student.SignUp.SignUpActivity;
+import com.syrirex.student.Web.WebActivity;
+import com.syrirex.student.contract.DataPdfImgActivity;
+import com.syrirex.student.contract.DataTwoPdfImgActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
+
+/** Sign-up, orders and contracts (E1-E15), from the home tab's "找驾校" tile or the Me tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SignupTest {
+
+    private final Host host = new Host();
+    private MainActivity main;
+
+    /** Orders and contracts would bring the main screen's sign-up prompts into other tests. */
+    @After
+    public void forgetOrders() throws Exception {
+        Object state = Class.forName("server.Server", true, ClassLoader.getSystemClassLoader()).getMethod("state").invoke(null);
+        for (String collection : new String[]{"signupOrders", "contracts"}) {
+            state.getClass().getMethod("remove", String.class, Predicate.class).invoke(state, collection, (Predicate<Object>) o -> true);
+        }
+    }
+
+    /** E1, E2, E3, E15: the sign-up page's courses and nearby schools; a school, one of its fields, and the way there. */
+    @Test
+    public void signUpPageShowsCoursesSchoolsAndTheirFields() {
+        SignUpActivity page = signUpPage();
+        host.until("courses", () -> host.texts().contains("C1普通班") && host.texts().contains("剩余名额20人"), 30000);
+        assertEquals("¥3800.0", text(page.getWindow().getDecorView(), R.id.tv_courseFee_red));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.banner).getVisibility());
+        host.until("recommended coaches", () -> rows(page.findViewById(R.id.rcv_coach)) == 3, 30000);
+        TabLayout tabs = page.findViewById(R.id.tabLayout);
+        assertEquals("附近驾校", tabs.getTabAt(0).getText().toString());
+        RecyclerView schools = list(page, R.id.rcv_school, 2);
+        assertEquals("鹏程驾校", text(row(schools, 0), R.id.tv_name));
+        assertEquals("安达驾校", text(row(schools, 1), R.id.tv_name));
+        row(schools, 0).performClick();
+
+        SchoolActivity school = host.follow(SchoolActivity.class);
+        host.until("the school", () -> host.texts().contains("南山区口碑第1名"), 30000);
+        assertTrue(host.texts().contains("注册时间:2015年06月01日"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(packageInfo("com.autonavi.minimap"));
+        host.click(R.id.ll_daohang);
+        host.click(R.id.ll_gaode);
+        String route = shadowOf(school).getNextStartedActivity().getDataString();
+        assertTrue(route, route.contains("dlat=22.53&dlon=113.95&dname=鹏程驾校"));
+
+        ((ViewPager) school.findViewById(R.id.pager)).setCurrentItem(1);
+        RecyclerView fields = list(school, R.id.rc_driving_f, 2);
+        assertEquals("科技园训练场", text(row(fields, 0), R.id.tv_name));
+        row(fields, 0).findViewById(R.id.layout).performClick();
+        host.follow(DrivingFieldActivity.class);
+        host.until("the field", () -> host.texts().contains("鹏程驾校"), 30000);
+        assertTrue(host.texts().contains("科技园训练场"));
+    }
+
+    /** E4, E5, E6: a coach from the sign-up page; comment on him, like, delete the own comment, filter by tag. */
+    @Test
+    public void coachIsCommentedLikedAndFilteredByTag() throws Exception {
+        SignUpActivity page = signUpPage();
+        ((ViewPager) page.findViewById(R.id.vp_sign)).setCurrentItem(2);
+        RecyclerView coaches = list(page, R.id.rc_coach_f, 3);
+        assertEquals("张教练", text(row(coaches, 0), R.id.tv_name));
+        row(coaches, 0).performClick();
+        CoachActivity coach = host.follow(CoachActivity.class);
+        host.until("the coach and the way to comment", () -> host.texts().contains("累计学员128人") && host.texts().contains("写评价"), 30000);
+        host.click(R.id.ll_comment);
+
+        CommentPushActivity push = host.follow(CommentPushActivity.class);
+        RecyclerView tags = list(push, R.id.rcv_comment_tag, 12);
+        row(tags, 1).findViewById(R.id.item_tv_label).performClick();
+        row(tags, 4).findViewById(R.id.item_tv_label).performClick();
+        host.type(R.id.et_content, "教得很细心");
+        host.click(R.id.tv_push);
+        CommentListActivity comments = host.follow(CommentListActivity.class);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        RecyclerView rows = list(comments, R.id.rcv_comment, 3);
+        assertEquals("教得很细心", text(row(rows, 0), R.id.tv_content));
+        JsonObject mine = last("coachComments");
+        assertEquals("[\"2\",\"5\"]", mine.get("tags").toString());
+        assertEquals(5, mine.get("star").getAsInt());
+
+        row(rows, 1).findViewById(R.id.ll_like).performClick();
+        host.until("the like", () -> "2".equals(text(row(rows, 1), R.id.tv_like_num)), 30000);
+        row(rows, 0).findViewById(R.id.ll_delete).performClick();
+        host.click(R.id.tv_yes);
+        host.until("the comment gone", () -> rows(rows) == 2, 30000);
+        assertEquals(2, JsonParser.parseString(Host.server("dump", "coachComments")).getAsJsonArray().size());
+
+        RecyclerView filters = list(comments, R.id.rcv_comment_tag, 3);
+        row(filters, 0).findViewById(R.id.item_tv_label).performClick();
+        host.until("the tag filter", () -> rows(rows) == 1, 30000);
+        assertEquals("张教练讲解很清楚，一次就过了。", text(row(rows, 0), R.id.tv_content));
+    }
+
+    /** E7: a consultation asks for name, a right mobile number and a school, and is stored with the school chosen. */
+    @Test
+    public void consultationIsCheckedAndStoredWithItsSchool() {
+        signUpPage();
+        host.click(R.id.btn_consulting);
+        host.click(R.id.tv_btn);
+        assertEquals("信息不能为空", ShadowToast.getTextOfLatestToast());
+        host.type(R.id.et_name, "王同学");
+        host.type(R.id.et_phone, "1380000");
+        host.click(R.id.tv_btn);
+        assertEquals("手机号格式不对", ShadowToast.getTextOfLatestToast());
+        host.type(R.id.et_phone, "13912345678");
+        host.click(R.id.tv_btn);
+        assertEquals("请选择意向驾校", ShadowToast.getTextOfLatestToast());
+        host.run(1000);
+        host.type(R.id.et_phone1, " 安达驾校");
+        host.click(R.id.tv_btn);
+        host.until("the answer", () -> "信息已录入。请保持电话畅通，等待我们的工作人员联系".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        JsonObject lead = last("consultations");
+        assertEquals("13912345678", lead.get("mobile").getAsString());
+        assertEquals(2, lead.get("insId").getAsInt());
+    }
+
+    /**
+     * E8-E12: a course with a chosen coach is ordered and paid with Alipay (unpaid until the
+     * provider's notice), the contract is filled in, viewed and signed.
+     */
+    @Test
+    public void courseIsOrderedPaidAndItsContractSigned() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        CourseActivity course = course();
+        host.click(R.id.rb_select);
+        RecyclerView coaches = list(null, R.id.pp_rc, 2);
+        row(coaches, 0).performClick();
+        assertEquals("¥4100.00", text(course.getWindow().getDecorView(), R.id.tv_price_));
+        host.click(R.id.tv_signUp);
+        host.follow(CoursePayActivity.class);
+        assertTrue(host.texts().contains("¥ 4100.00"));
+        host.click(R.id.btn);
+        OrderConfirmActivity confirm = host.follow(OrderConfirmActivity.class);
+        JsonObject order = last("signupOrders");
+        assertEquals(300, order.get("coachPrice").getAsInt());
+        assertEquals(0, order.get("status").getAsInt());
+
+        host.click(R.id.ll_check_zhifubao);
+        host.click(R.id.tv_pay);
+        assertNotNull("no ID card: the card popup", host.popup());
+        host.click(R.id.pp_card_iv_close);
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("cardNum", "440301199001011234").commit();
+        host.click(R.id.tv_pay);
+        host.follow(PayResultActivity.class);
+        host.until("the unpaid result", () -> host.texts().contains("未支付") && host.texts().contains("重新查询"), 30000);
+        assertTrue(confirm.isFinishing());
+
+        Host.server("pay", "signupOrders", order.get("id").getAsString());
+        host.click(R.id.btn);
+        host.until("the paid result", () -> host.texts().contains("已支付"), 30000);
+        PayResultContactActivity contact = host.follow(PayResultContactActivity.class);
+        host.until("the order's school", () -> "鹏程驾校".equals(text(contact.getWindow().getDecorView(), R.id.etschoolname)), 30000);
+        host.type(R.id.etname, "王小明");
+        host.type(R.id.etcard, "440301199001011234");
+        host.type(R.id.etphone, "13800000001");
+        host.type(R.id.etaddress, "深圳市南山区");
+        host.click(R.id.btn);
+        host.follow(DataPdfImgActivity.class);
+        JsonObject contract = last("contracts");
+        assertEquals("王小明", contract.get("name").getAsString());
+        assertEquals("4100.0", contract.get("amount").getAsString());
+
+        host.until("the contract page", () -> ((ImageView) host.view(R.id.bbimg)).getDrawable() != null, 30000);
+        host.click(R.id.tv_btn_contract);
+        assertTrue(host.texts().contains("请核对当前合同信息，一旦签署，将不能再进行更改"));
+        host.click(R.id.tv_yes);
+        DataTwoPdfImgActivity sign = host.follow(DataTwoPdfImgActivity.class);
+        host.until("the page to sign", () -> ((ImageView) host.view(R.id.bbimg)).getDrawable() != null, 30000);
+        host.click(R.id.tv_btn_contract);
+        host.run(300);
+        View pad = sign.findViewById(R.id.signature);
+        for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 40, 60}, {MotionEvent.ACTION_MOVE, 120, 90}, {MotionEvent.ACTION_UP, 200, 70}}) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, p[0], p[1], p[2], 0));
+        }
+        host.click(R.id.save);
+        host.follow(DataPdfContractResultActivity.class);
+        assertTrue(host.texts().contains("签订成功"));
+        contract = last("contracts");
+        assertEquals(1, contract.get("signStatus").getAsInt());
+
+        host.click(R.id.btn_bottom);
+        main = host.follow(MainActivity.class);
+        host.tabs(main);
+        host.click(R.id.navigation_me);
+        host.click(R.id.fm_me_ll_order);
+        OrderActivity orders = host.follow(OrderActivity.class);
+        row(list(orders, R.id.ac_order_rv, 1), 0).performClick();
+        host.follow(OrderDetailsActivity.class);
+        assertTrue(host.texts().contains("已支付"));
+        host.click(R.id.tv_contract);
+        WebActivity web = host.follow(WebActivity.class);
+        assertEquals(contract.get("pdfUrl").getAsString(), web.getIntent().getStringExtra("url"));
+    }
+
+    /** E13: an unpaid order is listed under my sign-ups and cancelled; it has no contract yet. */
+    @Test
+    public void unpaidOrderIsCancelled() {
+        course();
+        host.click(R.id.tv_signUp);
+        host.follow(CoursePayActivity.class);
+        host.click(R.id.btn);
+        host.follow(OrderConfirmActivity.class);
+        host.click(R.id.iv_back);
+        main.findViewById(R.id.navigation_me).performClick();
+        main.findViewById(R.id.fm_me_ll_order).performClick();
+        OrderActivity orders = host.follow(OrderActivity.class);
+        RecyclerView rows = list(orders, R.id.ac_order_rv, 1);
+        assertEquals("待支付", text(row(rows, 0), R.id.tv_status));
+        row(rows, 0).performClick();
+        host.follow(OrderDetailsActivity.class);
+        host.click(R.id.tv_contract);
+        host.until("no contract", () -> "Url为空".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        host.click(R.id.tv_cancel);
+        assertTrue(host.texts().contains("亲，确定要取消订单嘛"));
+        host.click(R.id.tv_yes);
+        host.until("the cancelled order", () -> host.texts().contains("已取消"), 30000);
+        assertEquals(-1, last("signupOrders").get("status").getAsInt());
+    }
+
+    /** E14: the other orders, from the home tab's "我的订单" tile: simulator top-ups, then the VIP question-bank orders. */
+    @Test
+    public void otherOrdersAreListedByKind() {
+        Host.signIn("13800000001");
+        main = host.startMain(true);
+        host.tabs(main);
+        host.until("the orders tile", () -> tile("我的订单") != null, 30000);
+        tile("我的订单").performClick();
+        OrderActivity orders = host.follow(OrderActivity.class);
+        assertEquals("-199.00", text(row(list(orders, R.id.ac_order_rv, 1), 0), R.id.it_order_tv_fee));
+        host.click(R.id.ac_order_ll_sss);
+        View content = host.popup().getContentView();
+        ListView menu = (ListView) (content instanceof ListView ? content : ((ViewGroup) content).getChildAt(0));
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("VIP题库订单".contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        host.until("the VIP orders", () -> host.texts().contains("订单号:VQ802"), 30000);
+        assertTrue(host.texts().contains("-68.00"));
+    }
+
+    private SignUpActivity signUpPage() {
+        Host.signIn("13800000001");
+        main = host.startMain(true);
+        host.tabs(main);
+        host.until("the sign-up tile", () -> tile("找驾校") != null, 30000);
+        tile("找驾校").performClick();
+        return host.follow(SignUpActivity.class);
+    }
+
+    /** The sign-up page's first course card, opened. */
+    private CourseActivity course() {
+        SignUpActivity page = signUpPage();
+        host.until("courses", () -> host.texts().contains("C1普通班"), 30000);
+        host.click(R.id.rl_red);
+        CourseActivity course = host.follow(CourseActivity.class);
+        host.until("the course", () -> host.texts().contains("¥3800.00"), 30000);
+        return course;
+    }
+
+    private View tile(String name) {
+        RecyclerView grid = main.findViewById(R.id.fm_main_rc_service);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View item = grid.getChildAt(i);
+            if (name.contentEquals(((TextView) item.findViewById(R.id.item_service_tv_name)).getText())) {
+                return item.findViewById(R.id.item_service_iv_icon);
+            }
+        }
+        return null;
+    }
+
+    /** The list with this id (on the screen, or in the popup when screen is null), once it holds that many rows. */
+    private RecyclerView list(Activity screen, int id, int count) {
+        host.until("rows", () -> {
+            View v = screen == null ? host.view(id) : screen.findViewById(id);
+            return v != null && rows((RecyclerView) v) == count;
+        }, 30000);
+        return screen == null ? (RecyclerView) host.view(id) : screen.findViewById(id);
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The laid-out row of the list at this position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The newest record of a collection of the server. */
+    private static JsonObject last(String collection) {
+        JsonArray all = JsonParser.parseString(Host.server("dump", collection)).getAsJsonArray();
+        return all.get(all.size() - 1).getAsJsonObject();
+    }
+
+    private static PackageInfo packageInfo(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        return info;
+    }
+}
