@@ -29,6 +29,14 @@ import com.syrirex.student.Home.MainActivity;
 import com.syrirex.student.Order.OrderActivity;
 import com.syrirex.student.Order.OrderDetailsActivity;
 import com.syrirex.student.SignUp.CoachActivity;
+import com.syrirex.student.SignUp.CoachListActivity;
+import com.syrirex.student.SignUp.DrivingListActivity;
+import com.syrirex.student.SignUp.MVP.CoursePayContract;
+import com.syrirex.student.SignUp.MVP.CoursePayPresenter;
+import com.syrirex.student.SignUp.model.SignUpCheckCouponModel;
+import com.syrirex.student.SignUp.model.SignUpOrderModel;
+import com.syrirex.student.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.syrirex.student.SignUp.CommentListActivity;
 import com.syrirex.student.SignUp.CommentPushActivity;
 import com.syrirex.student.SignUp.CourseActivity;
@@ -47,12 +55,15 @@ import com.syrirex.student.contract.DataTwoPdfImgActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 /** Sign-up, orders and contracts (E1-E15), from the home tab's "找驾校" tile or the Me tab. */
@@ -63,9 +74,12 @@ public class SignupTest {
     private final Host host = new Host();
     private MainActivity main;
 
+    private final List<Runnable> undo = new ArrayList<>();
+
     /** Orders and contracts would bring the main screen's sign-up prompts into other tests. */
     @After
     public void forgetOrders() throws Exception {
+        undo.forEach(Runnable::run);
         Object state = Class.forName("server.Server", true, ClassLoader.getSystemClassLoader()).getMethod("state").invoke(null);
         for (String collection : new String[]{"signupOrders", "contracts"}) {
             state.getClass().getMethod("remove", String.class, Predicate.class).invoke(state, collection, (Predicate<Object>) o -> true);
@@ -85,6 +99,10 @@ public class SignupTest {
         RecyclerView schools = list(page, R.id.rcv_school, 2);
         assertEquals("鹏程驾校", text(row(schools, 0), R.id.tv_name));
         assertEquals("安达驾校", text(row(schools, 1), R.id.tv_name));
+        row(schools, 1).findViewById(R.id.rl_btn).performClick();
+        row(schools, 1).findViewById(R.id.tv_btn_all).performClick();
+        DrivingListActivity fieldsOfSchool = host.follow(DrivingListActivity.class);
+        assertEquals("宝安训练场", text(row(list(fieldsOfSchool, R.id.rcv_drivingList, 1), 0), R.id.tv_name));
         row(schools, 0).performClick();
 
         SchoolActivity school = host.follow(SchoolActivity.class);
@@ -109,6 +127,10 @@ public class SignupTest {
     @Test
     public void coachIsCommentedLikedAndFilteredByTag() throws Exception {
         SignUpActivity page = signUpPage();
+        host.until("recommended coaches", () -> page.findViewById(R.id.ll_coach).getVisibility() == View.VISIBLE, 30000);
+        page.findViewById(R.id.ll_coach_more).performClick();
+        CoachListActivity all = host.follow(CoachListActivity.class);
+        assertEquals("李教练", text(row(list(all, R.id.rv_coach_list, 3), 2), R.id.tv_name));
         ((ViewPager) page.findViewById(R.id.vp_sign)).setCurrentItem(2);
         RecyclerView coaches = list(page, R.id.rc_coach_f, 3);
         assertEquals("张教练", text(row(coaches, 0), R.id.tv_name));
@@ -234,8 +256,11 @@ public class SignupTest {
         host.click(R.id.btn_bottom);
         main = host.follow(MainActivity.class);
         host.tabs(main);
-        host.click(R.id.navigation_me);
-        host.click(R.id.fm_me_ll_order);
+        main.findViewById(R.id.navigation_me).performClick();
+        host.until("the sign-up notice", () -> host.popup() != null, 30000);
+        assertTrue(host.texts().toString(), String.join("", host.texts()).contains("成功报名鹏程驾校的C1普通班班型"));
+        host.click(R.id.btn_goto_school);
+        main.findViewById(R.id.fm_me_ll_order).performClick();
         OrderActivity orders = host.follow(OrderActivity.class);
         row(list(orders, R.id.ac_order_rv, 1), 0).performClick();
         host.follow(OrderDetailsActivity.class);
@@ -252,8 +277,17 @@ public class SignupTest {
         host.click(R.id.tv_signUp);
         host.follow(CoursePayActivity.class);
         host.click(R.id.btn);
-        host.follow(OrderConfirmActivity.class);
-        host.click(R.id.iv_back);
+        OrderConfirmActivity confirm = host.follow(OrderConfirmActivity.class);
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("cardNum", "440301199001011234").commit();
+        host.click(R.id.ll_check_weChat);
+        host.click(R.id.tv_pay);
+        host.until("the WeChat pay screen", confirm::isFinishing, 30000);
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        cancelled.extData = "{\"extData\":\"signUp\",\"data\":\"" + last("signupOrders").get("id").getAsString() + "\"}";
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(cancelled);
+        host.follow(PayResultActivity.class);
+        host.until("the unpaid result", () -> host.texts().contains("未支付"), 30000);
         main.findViewById(R.id.navigation_me).performClick();
         main.findViewById(R.id.fm_me_ll_order).performClick();
         OrderActivity orders = host.follow(OrderActivity.class);
@@ -272,7 +306,9 @@ public class SignupTest {
 
     /** E14: the other orders, from the home tab's "我的订单" tile: simulator top-ups, then the VIP question-bank orders. */
     @Test
-    public void otherOrdersAreListedByKind() {
+    public void otherOrdersAreListedByKind() throws Exception {
+        record("simulatorOrders", "{\"id\":9801,\"userId\":1,\"status\":1,\"fee\":19900,\"completeTime\":1714521600000,\"payTypeString\":\"微信支付\"}");
+        record("vipOrders", "{\"id\":9802,\"userId\":1,\"goodId\":0,\"price\":68,\"status\":1,\"createTime\":1714521600000}");
         Host.signIn("13800000001");
         main = host.startMain(true);
         host.tabs(main);
@@ -288,8 +324,62 @@ public class SignupTest {
                 menu.performItemClick(null, i, i);
             }
         }
-        host.until("the VIP orders", () -> host.texts().contains("订单号:VQ802"), 30000);
+        host.until("the VIP orders", () -> host.texts().contains("订单号:VQ9802"), 30000);
         assertTrue(host.texts().contains("-68.00"));
+    }
+
+    /** E9: a coupon counts only for its owner's order of its course, and once; the order keeps the prices. */
+    @Test
+    public void couponIsCheckedAgainstTheOrderAndTakenOnce() throws Exception {
+        record("coupons", "{\"id\":9701,\"userId\":1,\"title\":\"报名立减券\",\"price\":\"500\",\"type\":\"2\",\"courseId\":\"31\",\"enable\":0}");
+        Host.signIn("13800000001");
+        host.tabs(host.startMain(true));
+        List<Object> answers = new ArrayList<>();
+        CoursePayPresenter pay = new CoursePayPresenter(new CoursePayContract.CoursePayView() {
+            @Override
+            public void onSignUpOrderResult(SignUpOrderModel result) {
+                answers.add(result == null ? "refused" : result);
+            }
+
+            @Override
+            public void SignUpCheckCoupon(SignUpCheckCouponModel result) {
+                answers.add(result == null ? "refused" : result);
+            }
+        });
+        pay.checkCoupon(31, 9701, 21);
+        SignUpCheckCouponModel.DataBean prices = ((SignUpCheckCouponModel) answer(answers)).getData();
+        assertEquals(4100, prices.getTotalPrice(), 0);
+        assertEquals(3600, prices.getPrice(), 0);
+        pay.checkCoupon(33, 9701, null);
+        assertEquals("refused", answer(answers));
+        pay.submitOrder(31, 9701, 21, 0);
+        answer(answers);
+        assertEquals(500, last("signupOrders").get("couponPrice").getAsInt());
+        assertEquals(3600, last("signupOrders").get("price").getAsInt());
+        pay.checkCoupon(31, 9701, 21);
+        assertEquals("refused", answer(answers));
+    }
+
+    private Object answer(List<Object> answers) {
+        host.until("the answer", () -> !answers.isEmpty(), 30000);
+        return answers.remove(0);
+    }
+
+    /** Adds a record to a collection of the server, taken out again after the test. */
+    private void record(String collection, String json) throws Exception {
+        ClassLoader jvm = ClassLoader.getSystemClassLoader();
+        Object state = Class.forName("server.Server", true, jvm).getMethod("state").invoke(null);
+        Object list = state.getClass().getMethod("list", String.class).invoke(state, collection);
+        Class<?> element = Class.forName("com.google.gson.JsonElement", true, jvm);
+        Object record = Class.forName("com.google.gson.JsonParser", true, jvm).getMethod("parseString", String.class).invoke(null, json);
+        list.getClass().getMethod("add", element).invoke(list, record);
+        undo.add(() -> {
+            try {
+                list.getClass().getMethod("remove", element).invoke(list, record);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     private SignUpActivity signUpPage() {
