@@ -219,14 +219,15 @@ final class SignupHandlers {
 
         Server.route("GET", SU, "esign/signResult", r -> {
             JsonObject order = lastOrder(r, o -> paid(o));
+            JsonObject contract = order == null ? null : s.first("contracts", c -> State.is(c, "orderId", order.get("id").getAsString()));
             JsonObject out = new JsonObject();
-            out.addProperty("signStatus", order == null ? 0 : contractOf(order).get("signStatus").getAsInt());
+            out.addProperty("signStatus", contract == null ? 0 : contract.get("signStatus").getAsInt());
             return order == null ? null : out;
         });
         Server.route("GET", SU, "esign/signUrl", r -> {
             JsonObject order = lastOrder(r, o -> paid(o));
             JsonObject out = new JsonObject();
-            out.addProperty("url", order == null ? "" : "http://" + Server.HOST + "/esign/sign?contractNo=" + contractOf(order).get("contractId").getAsString());
+            out.addProperty("url", order == null ? "" : "http://" + Server.HOST + "/esign/sign?orderId=" + order.get("id").getAsString());
             return out;
         });
         Server.route("GET", SU, "esign/contractUrl", r -> {
@@ -417,7 +418,7 @@ final class SignupHandlers {
         return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
-    /** The order's contract, made (unsigned, empty) on first use. */
+    /** The order's contract, made (unsigned, empty) when first filled in. */
     private static JsonObject contractOf(JsonObject order) {
         State s = Server.state();
         JsonObject contract = s.first("contracts", c -> State.is(c, "orderId", order.get("id").getAsString()));
