@@ -60,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -86,7 +87,10 @@ public class SignupTest {
         }
     }
 
-    /** E1, E2, E3, E15: the sign-up page's courses and nearby schools; a school, one of its fields, and the way there. */
+    /**
+     * E1, E2, E3, E15: the sign-up page's courses, banner, coaches, nearby fields and schools; a
+     * school's fields, the school, the way there (map stand-in, then an installed map app), one field.
+     */
     @Test
     public void signUpPageShowsCoursesSchoolsAndTheirFields() {
         SignUpActivity page = signUpPage();
@@ -96,6 +100,7 @@ public class SignupTest {
         host.until("recommended coaches", () -> rows(page.findViewById(R.id.rcv_coach)) == 3, 30000);
         TabLayout tabs = page.findViewById(R.id.tabLayout);
         assertEquals("附近驾校", tabs.getTabAt(0).getText().toString());
+        list(page, R.id.rc_driving_f, 3);
         RecyclerView schools = list(page, R.id.rcv_school, 2);
         assertEquals("鹏程驾校", text(row(schools, 0), R.id.tv_name));
         assertEquals("安达驾校", text(row(schools, 1), R.id.tv_name));
@@ -108,6 +113,8 @@ public class SignupTest {
         SchoolActivity school = host.follow(SchoolActivity.class);
         host.until("the school", () -> host.texts().contains("南山区口碑第1名"), 30000);
         assertTrue(host.texts().contains("注册时间:2015年06月01日"));
+        host.click(R.id.ll_daohang);
+        assertTrue(ShadowLog.getLogsForTag("AmapNaviPage").get(0).msg.endsWith("destination: 鹏程驾校"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(packageInfo("com.autonavi.minimap"));
         host.click(R.id.ll_daohang);
         host.click(R.id.ll_gaode);
