@@ -48,11 +48,13 @@ import com.syrirex.student.SignUp.PayResultActivity;
 import com.syrirex.student.SignUp.PayResultContactActivity;
 import com.syrirex.student.SignUp.SchoolActivity;
 import com.syrirex.student.SignUp.SignUpActivity;
+import com.syrirex.student.Utils.LocationUtils;
 import com.syrirex.student.Web.WebActivity;
 import com.syrirex.student.contract.DataPdfImgActivity;
 import com.syrirex.student.contract.DataTwoPdfImgActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +78,14 @@ public class SignupTest {
     private MainActivity main;
 
     private final List<Runnable> undo = new ArrayList<>();
+
+    /** LocationUtils is a singleton that outlives a test: distances are measured from this place. */
+    @Before
+    public void inShenzhen() {
+        LocationUtils.newInstance().setCityInfo(LocationUtils.getDefaultCityInfo());
+        LocationUtils.newInstance().setLatitude(22.52);
+        LocationUtils.newInstance().setLongitude(113.94);
+    }
 
     /** Orders and contracts would bring the main screen's sign-up prompts into other tests. */
     @After
@@ -422,7 +432,7 @@ public class SignupTest {
     /** The list with this id (on the screen, or in the popup when screen is null), once it holds that many rows. */
     private RecyclerView list(Activity screen, int id, int count) {
         host.until("rows", () -> {
-            View v = screen == null ? host.view(id) : screen.findViewById(id);
+            View v = screen != null ? screen.findViewById(id) : host.popup() == null ? null : host.popup().getContentView().findViewById(id);
             return v != null && rows((RecyclerView) v) == count;
         }, 30000);
         return screen == null ? (RecyclerView) host.view(id) : screen.findViewById(id);
