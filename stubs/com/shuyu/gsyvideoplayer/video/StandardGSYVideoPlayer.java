@@ -1,12 +1,15 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): the standard player view. There is no
 // video decoding here: it shows the cover view, the title, a back and a fullscreen button, keeps
-// the address it is given, and never starts playing, so no playback event is sent.
+// the address it is given, and plays it on the clock only: started, it reports prepared, then its
+// position each second, and completion after DURATION (every video lasts that long here).
 package com.shuyu.gsyvideoplayer.video;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -30,6 +33,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private VideoAllCallBack videoAllCallBack;
     private LockClickListener lockClickListener;
     private GSYVideoProgressListener progressListener;
+    public static final int DURATION = 60 * 1000;
+    private final Handler clock = new Handler(Looper.getMainLooper());
+    private final Runnable tick = this::tick;
+    private int position;
+    private boolean started;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -107,20 +115,50 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         this.seekOnStart = seekOnStart;
     }
 
-    /** Would start loading and playing the address; nothing plays here. */
+    /** Starts playing the address from the seek-on-start position. */
     public void startPlayLogic() {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        position = (int) seekOnStart;
+        started = true;
+        clock.removeCallbacks(tick);
+        if (videoAllCallBack != null) {
+            videoAllCallBack.onPrepared(url, titleTextView.getText(), this);
+        }
+        clock.postDelayed(tick, 1000);
+    }
+
+    private void tick() {
+        position = Math.min(DURATION, position + 1000);
+        if (progressListener != null) {
+            progressListener.onProgress(position * 100 / DURATION, 0, position, DURATION);
+        }
+        if (position < DURATION) {
+            clock.postDelayed(tick, 1000);
+        } else if (videoAllCallBack != null) {
+            videoAllCallBack.onAutoComplete(url, titleTextView.getText(), this);
+        }
     }
 
     public void onVideoPause() {
+        clock.removeCallbacks(tick);
     }
 
     public void onVideoResume() {
+        onVideoResume(true);
     }
 
+    /** Goes on playing a started, unfinished video. */
     public void onVideoResume(boolean seek) {
+        if (started && position < DURATION && !clock.hasCallbacks(tick)) {
+            clock.postDelayed(tick, 1000);
+        }
     }
 
     public void release() {
+        clock.removeCallbacks(tick);
+        started = false;
     }
 
     /** Window fullscreen is not available here; the player stays where it is. */

@@ -1,5 +1,6 @@
 // Stand-in for lib_zxing (com.uuzuche.lib_zxing): the scanning camera fragment. It shows the layout
-// set with CodeUtils.setFragmentArgs but runs no camera, so the AnalyzeCallback never hears of a scan.
+// set with CodeUtils.setFragmentArgs; there is no camera, so what the camera sees is a picture file
+// set with setStandInFrame: once shown, the fragment decodes it and tells the AnalyzeCallback.
 package com.uuzuche.lib_zxing.activity;
 
 import android.os.Bundle;
@@ -13,7 +14,23 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 public class CaptureFragment extends Fragment {
+    private static String frame;
     private CodeUtils.AnalyzeCallback analyzeCallback;
+
+    /** The picture in front of the camera for the next scan (a file path), or null for none. */
+    public static void setStandInFrame(String path) {
+        frame = path;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (frame != null) {
+            String seen = frame;
+            frame = null;
+            CodeUtils.analyzeBitmap(seen, analyzeCallback);
+        }
+    }
 
     @Nullable
     @Override

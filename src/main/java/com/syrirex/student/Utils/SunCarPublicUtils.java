@@ -553,6 +553,7 @@ public class SunCarPublicUtils {
                 public void onResponse(Call<Model> call, Response<Model> response) {
                     if (response.code() == 200) {
                         if (response.body() != null && response.body().getCode() == 200) {
+                            model.setName(response.body().getData());
                             ToastUtil.showLong(activity, String.format("您已成功跟%s进行关联", model.getName()));
                         } else {
                             ToastUtil.showShort(activity, response.body().getMessage());

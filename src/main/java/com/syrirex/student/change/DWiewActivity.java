@@ -108,7 +108,7 @@ public class DWiewActivity extends WActivity implements VipPayContract.VipPayVie
             @Override
             public void onResponse(Call<VipUserModel> call, Response<VipUserModel> response) {
                 if (response.code() == 200) {
-                    P.c(new Gson().toJson(response));
+                    P.c(new Gson().toJson(response.body()));
                     if (response.body() != null && response.body().getCode() == 200) {
                         UserHelpUtil.getInstance().setVipInfo(response.body().getData());
                         // Only status 1 redirects. Any other value keeps the purchase page open.

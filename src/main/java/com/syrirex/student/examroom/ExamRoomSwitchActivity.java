@@ -73,7 +73,7 @@ public class ExamRoomSwitchActivity extends WActivity implements ExamRoomContrac
         } else {
             subject = 3;
         }
-        mCityInfo = LocationUtils.newInstance().getCityInfo();
+        mCityInfo = getIntent().hasExtra("cityInfo") ? (CityInfo) getIntent().getSerializableExtra("cityInfo") : LocationUtils.newInstance().getCityInfo();
         mExamRoomPresenter = new ExamRoomPresenter(this);
         initView();
         onRefresh();

@@ -60,6 +60,7 @@ public class RobotCoachProjectActivity extends WActivity implements OnDatePicked
             // Calendar.MONTH is zero-based, so adding 1 gives 1 to 12; for example, 0 becomes 1.
             mMonth = calendar.get(Calendar.MONTH) + 1;
             mDay = calendar.get(Calendar.DATE);
+            tvMonth.setText(String.format("%d年%02d月", mYear, mMonth));
         }
         tvMonth.setVisibility(selectDate ? View.VISIBLE : View.GONE);
         FragmentManager fragmentManager = getSupportFragmentManager();

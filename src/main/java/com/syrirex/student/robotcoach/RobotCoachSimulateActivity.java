@@ -46,6 +46,7 @@ public class RobotCoachSimulateActivity extends WActivity implements OnDatePicke
         // Calendar.MONTH is zero-based; adding 1 gives 1 to 12.
         mMonth = calendar.get(Calendar.MONTH) + 1;
         mDay = calendar.get(Calendar.DATE);
+        tvMonth.setText(String.format("%d年%02d月", mYear, mMonth));
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         simulateListFragment = RotCoachRecordSimulateListFragment.newInstance(mYear, mMonth);

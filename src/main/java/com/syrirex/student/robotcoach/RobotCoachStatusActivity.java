@@ -88,7 +88,7 @@ public class RobotCoachStatusActivity extends WActivity implements RobotCoachCon
 
     private void initListener() {
         btnStartTrain.setOnClickListener(view -> {
-            if (StringUtils.isBlank(qrCode) && checkQrCodeSuccess) {
+            if (StringUtils.isBlank(qrCode) && !checkQrCodeSuccess) {
                 ToastUtil.showShort(mActivity, "二维码为空");
                 return;
             }

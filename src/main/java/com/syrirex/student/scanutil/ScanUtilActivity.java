@@ -197,12 +197,16 @@ public class ScanUtilActivity extends WActivity {
     }
 
     private void initView() {
-
+        mShowPhotoAlbum = getIntent().getBooleanExtra("showPhotoAlbum", true);
+        ivPhotoAlbum.setVisibility(mShowPhotoAlbum ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && !isAlertOpened) {
+            firstOpenCheck();
+        }
     }
 
     @Override

@@ -45,9 +45,8 @@ public class RobotCoachRecordProjectListAdapter extends RecyclerView.Adapter<Rob
                                  final int position) {
         RobotCoachProjectListDao dao = data.get(position);
         holder.tvStartTime.setText(new SimpleDateFormat("MM-dd  HH:mm").format(dao.getStartTime()));
-        // The pass state comes from the score alone. Only 100 or more counts as passed, and any
-        // lower score gets the red "not passed" badge.
-        boolean isPass = dao.getScore() >= 100;
+        // isPass 1 is passed; any other value gets the red "not passed" badge.
+        boolean isPass = dao.getIsPass() == 1;
         holder.tvPass.setText(isPass ? "已通过" : "未通过");
         holder.tvPass.setTextColor(Color.parseColor(isPass ? "#37D746" : "#FF706D"));
         holder.tvPass.setBackgroundResource(isPass ? R.drawable.solid_green_radius_left15 :

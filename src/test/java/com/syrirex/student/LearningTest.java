@@ -1,0 +1,487 @@
+package com.syrirex.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.syrirex.student.Examination.model.ExaminationDao_ob;
+import com.syrirex.student.Home.MainActivity;
+import com.syrirex.student.Simulator.PayActivity;
+import com.syrirex.student.Simulator.ScanActivity;
+import com.syrirex.student.Utils.base.UserHelpUtil;
+import com.syrirex.student.VIP.VipPayActivity;
+import com.syrirex.student.VIP.VipPreActivity;
+import com.syrirex.student.Web.WebActivity;
+import com.syrirex.student.change.DImageActiity;
+import com.syrirex.student.change.DWiewActivity;
+import com.syrirex.student.change.ExamActivity;
+import com.syrirex.student.change.ScanLongActivity;
+import com.syrirex.student.change.v6.VipDetailsActivity;
+import com.syrirex.student.examroom.ExamRoomActivity;
+import com.syrirex.student.examroom.ExamRoomDetailActivity;
+import com.syrirex.student.examroom.ExamRoomSwitchActivity;
+import com.syrirex.student.robotcoach.RobotCoachActivity;
+import com.syrirex.student.robotcoach.RobotCoachProjectActivity;
+import com.syrirex.student.robotcoach.RobotCoachStatusActivity;
+import com.syrirex.student.scanutil.ScanUtilActivity;
+import com.syrirex.student.video.VideoActivity;
+import com.syrirex.student.video.VideoLocalActivity;
+import com.syrirex.student.video.VideoPlayActivity;
+import com.syrirex.student.video.VipVideoActivity;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+
+/**
+ * L1-L12: the exam web page and its bridge, the point map, all-subject VIP, video courses and
+ * players, exam-room route videos, the robot coach and QR scanning.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LearningTest {
+
+    private final Host host = new Host();
+    private MainActivity main;
+
+    /** L1: the subject-1 exam button opens the server's exam page; the page's bridge reads the user and pays. */
+    @Test
+    public void examPageGetsTheUserAndOrdersThroughItsBridge() throws Exception {
+        start();
+        click(subject(0), R.id.kaoshi);
+        ExamActivity exam = host.follow(ExamActivity.class);
+        WebView web = ((com.tencent.smtt.sdk.WebView) exam.findViewById(R.id.ac_web)).getView();
+        assertEquals("http://service.portal.example/h5/exam", shadowOf(web).getLastLoadedUrl());
+        Object bridge = shadowOf(web).getJavascriptInterface("jsBrid");
+        JSONObject pref = new JSONObject((String) call(bridge, "getPref"));
+        assertEquals(UserHelpUtil.getInstance().getUserToken(), pref.getString("token"));
+        assertEquals("12", pref.getString("subject"));
+
+        // Alipay (1) for the all-subject month card: an order is made and handed to Alipay, which answers cancelled.
+        call(bridge, "pay", "1", "111", "1");
+        host.until("the order", () -> lastOrder(111) != null, 30000);
+        host.run(500);
+        assertNull(shadowOf(web).getLastEvaluatedJavascript());
+
+        call(bridge, "wkWeiXinPay", "{token");
+        assertEquals("返回参数异常", ShadowToast.getTextOfLatestToast());
+        call(bridge, "viewDoc", 1, 12);
+        host.follow(WebActivity.class);
+    }
+
+    /** L2: the point map is sold on its own page; after the payment notice the page opens the map. */
+    @Test
+    public void pointMapUnlocksOncePaid() {
+        start();
+        View two = subject(1);
+        tapRow(two.findViewById(R.id.recView_icon), 1, R.id.layout);
+        DWiewActivity sale = host.follow(DWiewActivity.class);
+        host.until("the price", () -> "立即解锁 ￥9.9".equals(text(sale, R.id.price)) && lastOrder(171) != null, 30000);
+        assertEquals("￥29.9", text(sale, R.id.originalPrice));
+        host.click(R.id.goPay);
+        assertEquals("确认支付￥9.90", ((TextView) host.view(R.id.tv_pay)).getText().toString());
+        host.click(R.id.tv_pay);
+        assertEquals(0, lastOrder(171).get("status").getAsInt());
+
+        Host.server("pay", "vipOrders", lastOrder(171).get("id").getAsString());
+        resume(sale);
+        host.follow(DImageActiity.class);
+        assertTrue(sale.isFinishing());
+    }
+
+    /** L6, L3, L5: subject-1 videos are a 15 s preview; the all-subject VIP opens them in full and the explanation grid. */
+    @Test
+    public void subjectOneVideosPreviewThenAllSubjectVipOpensThem() {
+        ExaminationDao_ob question = new ExaminationDao_ob();
+        question.setId(990001);
+        question.setSubject(1);
+        question.setQuestion("LearningTest 红灯时能否右转？");
+        question.setVideoUrl("http://service.portal.example/video/q990001.mp4");
+        MyApplication.getmDaoSession().getExaminationDao_obDao().insertOrReplace(question);
+        start();
+        View one = subject(0);
+        tapRow(one.findViewById(R.id.rv_main), 0, R.id.item_community_rl);
+        VideoPlayActivity preview = host.follow(VideoPlayActivity.class);
+        assertEquals(question.getVideoUrl(), ((StandardGSYVideoPlayer) preview.findViewById(R.id.video_player)).getUrl());
+        View end = preview.findViewById(R.id.ll_tryWatchEnd);
+        host.until("the end of the preview", () -> end.getVisibility() == View.VISIBLE, 30000);
+        assertEquals("开通科一会员", text(preview, R.id.tv_ad_open));
+        host.click(R.id.tv_ad_open);
+        assertEquals(1, started(VipPreActivity.class).getIntExtra("selectSubject", 0));
+
+        click(one, R.id.qkm);
+        VipDetailsActivity vip = host.follow(VipDetailsActivity.class);
+        host.until("the all-subject goods", () -> "立即以128.00元开通".equals(text(vip, R.id.tv_btn)), 30000);
+        host.click(R.id.tv_subject_2);
+        assertEquals("立即以59.90元开通", text(vip, R.id.tv_btn));
+        host.click(R.id.tv_subject_0);
+        host.click(R.id.tv_btn1);
+        host.until("the order", () -> lastOrder(112) != null, 30000);
+        Host.server("pay", "vipOrders", lastOrder(112).get("id").getAsString());
+        resume(vip);
+        host.run(1000);
+        host.click(R.id.tv_subject_0);
+        assertEquals("立即续费", text(vip, R.id.tv_btn));
+
+        click(one, R.id.icon_study_car_3);
+        VideoLocalActivity grid = host.follow(VideoLocalActivity.class);
+        assertEquals("科目一视频讲解", text(grid, R.id.tv_title));
+        tapRow(grid.findViewById(R.id.rv_main), 0, R.id.item_community_rl);
+        VideoPlayActivity full = host.follow(VideoPlayActivity.class);
+        assertEquals(View.GONE, full.findViewById(R.id.ll_tryWatchEnd).getVisibility());
+    }
+
+    /** L7, L4, L6: a subject-2 VIP course is a preview with a purchase; once paid, the featured courses play in full. */
+    @Test
+    public void vipCoursePreviewPurchaseThenFeaturedCourses() {
+        start();
+        View two = subject(1);
+        RecyclerView courses = two.findViewById(R.id.rcv_community);
+        host.until("the courses", () -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2, 30000);
+        tapRow(courses, 0, R.id.item_community_rl);
+        VipVideoActivity course = host.follow(VipVideoActivity.class);
+        assertEquals("倒车入库精讲", text(course, R.id.tv_title));
+        View end = course.findViewById(R.id.ll_tryWatchEnd);
+        host.until("the end of the preview", () -> end.getVisibility() == View.VISIBLE, 30000);
+
+        host.click(R.id.btn_open);
+        assertEquals("￥19.90/月度", ((TextView) host.view(R.id.tv_pay_money2)).getText().toString());
+        host.click(R.id.tv_pay);
+        assertEquals("需要先同意VIP协议", ShadowToast.getTextOfLatestToast());
+        host.click(R.id.btn_open);
+        ((CheckBox) host.view(R.id.cb_check)).setChecked(true);
+        host.click(R.id.tv_pay);
+        host.until("the order", () -> lastOrder(103) != null, 30000);
+        Intent pay = started(VipPayActivity.class);
+        assertEquals(lastOrder(103).get("id").getAsInt(), pay.getIntExtra("id", 0));
+
+        Host.server("pay", "vipOrders", lastOrder(103).get("id").getAsString());
+        resume(course);
+        host.until("the full course", () -> end.getVisibility() != View.VISIBLE, 30000);
+
+        click(two, R.id.ll_more);
+        VideoActivity featured = host.follow(VideoActivity.class);
+        assertEquals("科目二精选课程", text(featured, R.id.tv_title));
+        RecyclerView list = featured.findViewById(R.id.rcv_community);
+        host.until("the featured courses", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 30000);
+        tapRow(list, 1, R.id.item_community_rl);
+        VideoPlayActivity full = host.follow(VideoPlayActivity.class);
+        assertEquals("http://service.portal.example/video/course1202.mp4", ((StandardGSYVideoPlayer) full.findViewById(R.id.video_player)).getUrl());
+    }
+
+    /** L8: subject-3 exam rooms of the city: an unpaid room offers its unlock, a paid one plays its route videos. */
+    @Test
+    public void examRoomsUnlockAndPlayRouteVideos() {
+        start();
+        View three = subject(2);
+        host.until("the exam rooms", () -> three.findViewById(R.id.ll_exam_room).getVisibility() == View.VISIBLE, 30000);
+        click(three, R.id.ll_exam_room);
+        ExamRoomActivity rooms = host.follow(ExamRoomActivity.class);
+        host.until("the first room", () -> "东周考场".equals(text(rooms, R.id.tv_room_title)), 30000);
+        assertEquals("2条路线 更新时间：2024-06-14", text(rooms, R.id.tv_room_sub_title));
+        assertEquals("99.00元 解锁考场", text(rooms, R.id.tv_fee));
+        host.click(R.id.rl_room);
+        Intent pay = started(PayActivity.class);
+        assertEquals(301, pay.getIntExtra("examRoomId", 0));
+        assertEquals(9900, pay.getIntExtra("fee", 0));
+
+        host.click(R.id.tv_switch_room);
+        ExamRoomSwitchActivity pick = host.follow(ExamRoomSwitchActivity.class);
+        host.until("the rooms", () -> "3".equals(text(pick, R.id.tv_room_sum)) && "3".equals(text(pick, R.id.tv_line_sum)), 30000);
+        RecyclerView tabs = pick.findViewById(R.id.rv_tab);
+        host.until("the areas", () -> tabs.getAdapter().getItemCount() == 3, 30000);
+        tapRow(tabs, 2, R.id.layout);
+        RecyclerView list = pick.findViewById(R.id.rv_main);
+        assertEquals(1, list.getAdapter().getItemCount());
+        tapRow(list, 0, R.id.layout);
+        ShadowActivity.IntentForResult request = shadowOf(rooms).getNextStartedActivityForResult();
+        shadowOf(rooms).receiveResult(request.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("当前考场无线路", ShadowToast.getTextOfLatestToast());
+
+        click(subject(0), R.id.kaoshin);
+        ExamRoomSwitchActivity pick2 = host.follow(ExamRoomSwitchActivity.class);
+        RecyclerView all = pick2.findViewById(R.id.rv_main);
+        host.until("the rooms", () -> all.getAdapter().getItemCount() == 3, 30000);
+        tapRow(all, 1, R.id.layout);
+        ExamRoomActivity paid = host.follow(ExamRoomActivity.class);
+        host.until("the paid room", () -> "华南城考场".equals(text(paid, R.id.tv_room_title)), 30000);
+        assertEquals(View.GONE, paid.findViewById(R.id.rl_pay).getVisibility());
+        host.click(R.id.rl_room);
+        ExamRoomDetailActivity detail = host.follow(ExamRoomDetailActivity.class);
+        assertEquals("华南城考场一号线", text(detail, R.id.tv_room_title));
+        assertEquals("http://service.portal.example/video/room302-1.mp4",
+                ((StandardGSYVideoPlayer) detail.findViewById(R.id.sg_video_player)).getUrl());
+    }
+
+    /** L9: the robot coach's records by month, a record's projects, the mock exams and the level page. */
+    @Test
+    public void robotCoachRecordsAndLevel() {
+        start();
+        UserHelpUtil.getInstance().setStudentId(1);
+        host.click(R.id.navigation_me);
+        main.findViewById(R.id.ll_robotCoach).performClick();
+        RobotCoachActivity coach = host.follow(RobotCoachActivity.class);
+        host.until("this month, empty", () -> host.texts().contains("暂无训练记录"), 30000);
+
+        ((View) Host.withText(coach.getWindow().getDecorView(), text(coach, R.id.tv_month))).performClick();
+        View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        pickers(wheels)[0].setValue(2024);
+        pickers(wheels)[1].setValue(6);
+        Host.withText(wheels, "OK").performClick();
+        RecyclerView trainings = host.view(R.id.fl_main).findViewById(R.id.rv_main);
+        host.until("June's trainings", () -> trainings.getAdapter() != null && trainings.getAdapter().getItemCount() == 2, 30000);
+        assertEquals("06-20  15:00", text(row(trainings, 0), R.id.tv_start_time));
+        row(trainings, 1).findViewById(R.id.ll_open_project).performClick();
+        RecyclerView projects = row(trainings, 1).findViewById(R.id.rv_main);
+        host.until("the record's projects", () -> projects.getAdapter().getItemCount() == 2, 30000);
+        assertEquals("2次", text(row(projects, 1), R.id.tv_train_num));
+        assertEquals("50%", text(row(projects, 1), R.id.tv_pass_rate));
+        tapRow(projects, 1, R.id.layout);
+        RobotCoachProjectActivity logs = host.follow(RobotCoachProjectActivity.class);
+        RecyclerView rows = logs.findViewById(R.id.rv_main);
+        host.until("the project's logs", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 30000);
+        assertEquals("未通过", text(row(rows, 0), R.id.tv_pass));
+        assertEquals("已通过", text(row(rows, 1), R.id.tv_pass));
+    }
+
+    /** L10: the robot coach scan: a code of no vehicle closes the page; a vehicle's code starts training. */
+    @Test
+    public void robotCoachScanStartsTraining() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        start();
+        UserHelpUtil.getInstance().setStudentId(1);
+        View two = subject(1);
+        tapRow(two.findViewById(R.id.recView_icon), 3, R.id.layout);
+        scan(ScanUtilActivity.class, "RC-00000");
+        RobotCoachStatusActivity unknown = host.follow(RobotCoachStatusActivity.class);
+        host.until("the unknown code", unknown::isFinishing, 30000);
+
+        tapRow(two.findViewById(R.id.recView_icon), 3, R.id.layout);
+        ScanUtilActivity scanner = scan(ScanUtilActivity.class, "RC-88001");
+        assertEquals(View.GONE, scanner.findViewById(R.id.iv_photo_album).getVisibility());
+        RobotCoachStatusActivity status = host.follow(RobotCoachStatusActivity.class);
+        host.until("the vehicle", () -> "训练车辆：粤B8801学".equals(text(status, R.id.tv_licNum)), 30000);
+        host.click(R.id.btn_start_train);
+        host.until("training", () -> "学员小王正在训练".equals(text(status, R.id.tv_userStatus)), 30000);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** L11, L12: an agent's code from an album picture binds the agent; simulator codes log in and lead to the package payment. */
+    @Test
+    public void scannedCodesBindAnAgentAndStartSimulatorTraining() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        start();
+        host.click(R.id.navigation_me);
+        main.findViewById(R.id.fm_me_iv_user_scan).performClick();
+        ScanUtilActivity scanner = host.follow(ScanUtilActivity.class);
+        scanner.onWindowFocusChanged(true);
+        Host.withText(host.popup().getContentView(), "是").performClick();
+        ShadowActivity.IntentForResult album = shadowOf(scanner).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
+        Uri picture = Uri.fromFile(qr("http://service.portal.example/agent?userId=9001"));
+        shadowOf(scanner).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        answer(scanner);
+        host.until("the binding", () -> "您已成功跟代理人老李进行关联".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        assertTrue(Host.server("dump", "users").contains("\"agentUserId\":9001"));
+
+        click(main.getWindow().getDecorView(), R.id.navigation_sutdy_car);
+        main.findViewById(R.id.ll_simulator_payment).performClick();
+        scan(CaptureActivity.class, "{\"type\":\"simulatorLogin\",\"simulatorCode\":\"SIM-0001\"}");
+        host.until("the simulator login", () -> "请求已发送".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        assertTrue(Host.server("dump", "deviceLogins").contains("SIM-0001"));
+        main.findViewById(R.id.ll_simulator_payment).performClick();
+        scan(CaptureActivity.class, "not a code");
+        assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
+        main.findViewById(R.id.ll_simulator_payment).performClick();
+        scan(CaptureActivity.class, "{\"type\":\"simulatorPay\",\"cardNum\":\"440300200001011234\"}");
+        ScanActivity card = host.follow(ScanActivity.class);
+        assertEquals("440300200001011234", text(card, R.id.ac_scan_ed));
+
+        // What ScanActivity hands on for payType 1, the student that the card names (the simulator area's lookup).
+        String student = "{\"code\":200,\"data\":{\"name\":\"学员小王\",\"cardNum\":\"440300200001011234\",\"insName\":\"示例驾校\","
+                + "\"simulatorCode\":\"SIM-0001\",\"hoursNumber\":10,\"fee\":29900}}";
+        card.startActivityForResult(new Intent(card, ScanLongActivity.class).putExtra("payType", 1).putExtra("payJson", student), 17);
+        ScanLongActivity packages = host.follow(ScanLongActivity.class);
+        host.until("the packages", () -> "远程教育基础套餐".equals(text(packages, R.id.pay_name)), 30000);
+        assertEquals("¥299.00", text(packages, R.id.ac_pay_tv_Fee_sum));
+        host.click(R.id.ac_pay_tv_pay);
+        assertEquals("99.00", ((TextView) host.view(R.id.price)).getText().toString());
+        host.click(R.id.pay);
+        Intent upgrade = started(PayActivity.class);
+        assertEquals("longStudent", upgrade.getStringExtra("payItem"));
+        assertEquals(502, upgrade.getIntExtra("goodsId", 0));
+        host.click(R.id.ac_pay_tv_pay);
+        Intent basic = started(PayActivity.class);
+        assertEquals("simulator", basic.getStringExtra("payItem"));
+        assertEquals(29900, basic.getIntExtra("fee", 0));
+    }
+
+    private void start() {
+        Host.signIn("13800000001");
+        main = host.startMain(true);
+        host.tabs(main);
+    }
+
+    /** The view of subject page n (0 to 3) of the study tab, once built. */
+    private View subject(int n) {
+        click(main.getWindow().getDecorView(), R.id.navigation_sutdy_car);
+        ViewPager tabs = main.findViewById(R.id.ac_main_vp);
+        Fragment study = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(1);
+        ViewPager pages = study.getView().findViewById(R.id.viewPager);
+        host.until("the subject pages", () -> pages.getAdapter() != null && pages.getAdapter().getCount() > n, 30000);
+        pages.setCurrentItem(n);
+        Fragment page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(n);
+        host.until("the subject page", () -> page.getView() != null, 30000);
+        return page.getView();
+    }
+
+    private void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View row(RecyclerView list, int position) {
+        host.until("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        }, 30000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void tapRow(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        (row.getId() == id ? row : row.findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Pauses and resumes the screen, as when the user comes back from the payment app. */
+    private void resume(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest order of the signed-in user for that VIP good, as the server stores it, or null. */
+    private static JsonObject lastOrder(int goodId) {
+        JsonObject last = null;
+        for (JsonElement order : JsonParser.parseString(Host.server("dump", "vipOrders")).getAsJsonArray()) {
+            if (order.getAsJsonObject().get("goodId").getAsInt() == goodId && order.getAsJsonObject().get("userId").getAsInt() == 1) {
+                last = order.getAsJsonObject();
+            }
+        }
+        return last;
+    }
+
+    /** The last started screen of that class (not opened here). */
+    private static Intent started(Class<?> screen) {
+        Intent found = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (screen.getName().equals(next.getComponent().getClassName()) && found == null) {
+                found = next;
+            }
+        }
+        assertNotNull(screen.getSimpleName() + " started", found);
+        return found;
+    }
+
+    private static Object call(Object bridge, String name, Object... args) throws Exception {
+        for (Method m : bridge.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                m.setAccessible(true);
+                Object out = m.invoke(bridge, args);
+                shadowOf(Looper.getMainLooper()).idle();
+                return out;
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
+    private static NumberPicker[] pickers(View root) {
+        java.util.List<NumberPicker> found = new java.util.ArrayList<>();
+        collect(root, found);
+        return found.toArray(new NumberPicker[0]);
+    }
+
+    private static void collect(View v, java.util.List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A picture of the QR code of text, as a PNG file. */
+    private static File qr(String text) throws Exception {
+        Bitmap code = CodeUtils.createImage(text, 300, 300, null);
+        File file = File.createTempFile("qr", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            (code == null ? Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888) : code).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Scans the code of text (or a picture of no code) with the scanner the app started for result. */
+    private <T extends Activity> T scan(Class<T> scanner, String text) throws Exception {
+        CaptureFragment.setStandInFrame(qr(text.startsWith("not") ? "" : text).getPath());
+        T screen = host.follow(scanner);
+        answer(screen);
+        return screen;
+    }
+
+    /** Hands the scanner's answer back to the main screen that asked for it. */
+    private void answer(Activity scanner) {
+        host.until("the scan", scanner::isFinishing, 30000);
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
