@@ -61,6 +61,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         fullscreenButton = new ImageView(context);
         fullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
         addView(fullscreenButton, new LayoutParams(size, size, Gravity.BOTTOM | Gravity.END));
+        // A tap on the player is a tap on its start button.
+        setOnClickListener(v -> startPlayLogic());
     }
 
     /** Keeps the address and shows the title; cacheWithPlay has no meaning here. */

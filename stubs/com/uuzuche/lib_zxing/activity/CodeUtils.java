@@ -22,6 +22,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -40,13 +43,19 @@ public class CodeUtils {
 
     /** Decodes a QR code from the image at path and reports to the callback. */
     public static void analyzeBitmap(String path, AnalyzeCallback analyzeCallback) {
+        byte[] file;
+        try {
+            file = Files.readAllBytes(Paths.get(path));
+        } catch (IOException e) {
+            file = new byte[0];
+        }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        BitmapFactory.decodeByteArray(file, 0, file.length, options);
         int sample = Math.max(1, Math.max(options.outWidth, options.outHeight) / 800);
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(file, 0, file.length, options);
         if (bitmap == null) {
             if (analyzeCallback != null) {
                 analyzeCallback.onAnalyzeFailed();

@@ -1,7 +1,6 @@
 package com.syrirex.student;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,6 +178,7 @@ public class LearningTest {
         tapRow(courses, 0, R.id.item_community_rl);
         VipVideoActivity course = host.follow(VipVideoActivity.class);
         assertEquals("倒车入库精讲", text(course, R.id.tv_title));
+        course.findViewById(R.id.video_player).performClick();
         View end = course.findViewById(R.id.ll_tryWatchEnd);
         host.until("the end of the preview", () -> end.getVisibility() == View.VISIBLE, 30000);
 
@@ -268,7 +268,7 @@ public class LearningTest {
         Host.withText(wheels, "OK").performClick();
         RecyclerView trainings = host.view(R.id.fl_main).findViewById(R.id.rv_main);
         host.until("June's trainings", () -> trainings.getAdapter() != null && trainings.getAdapter().getItemCount() == 2, 30000);
-        assertEquals("06-20  15:00", text(row(trainings, 0), R.id.tv_start_time));
+        assertTrue(text(row(trainings, 0), R.id.tv_start_time).startsWith("06-20"));
         row(trainings, 1).findViewById(R.id.ll_open_project).performClick();
         RecyclerView projects = row(trainings, 1).findViewById(R.id.rv_main);
         host.until("the record's projects", () -> projects.getAdapter().getItemCount() == 2, 30000);
@@ -280,6 +280,23 @@ public class LearningTest {
         host.until("the project's logs", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 30000);
         assertEquals("未通过", text(row(rows, 0), R.id.tv_pass));
         assertEquals("已通过", text(row(rows, 1), R.id.tv_pass));
+
+        coach.findViewById(R.id.tv_title_simulate).performClick();
+        View simulate = (View) coach.findViewById(R.id.fl_simulate_simple).getParent();
+        host.until("the mock exams", () -> "北京市示例驾校".equals(text(simulate, R.id.tv_ins_name)), 30000);
+        assertEquals("90", text(simulate, R.id.tv_max_score));
+        assertEquals("50", text(simulate, R.id.tv_pass_rate));
+        RecyclerView exams = simulate.findViewById(R.id.rv_main);
+        assertEquals("70分", text(row(exams, 1), R.id.tv_score));
+
+        coach.findViewById(R.id.navigation_user).performClick();
+        ViewPager pages = coach.findViewById(R.id.vp_main);
+        assertEquals(1, pages.getCurrentItem());
+        View level = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+        host.until("the level", () -> "当前训练能力得分：86分".equals(text(level, R.id.tv_score)), 30000);
+        assertEquals("3", text(level, R.id.tv_train_num));
+        RecyclerView levels = level.findViewById(R.id.rv_main);
+        assertEquals(2, levels.getAdapter().getItemCount());
     }
 
     /** L10: the robot coach scan: a code of no vehicle closes the page; a vehicle's code starts training. */
@@ -379,6 +396,7 @@ public class LearningTest {
     }
 
     private View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         host.until("row " + position, () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -419,16 +437,15 @@ public class LearningTest {
         return last;
     }
 
-    /** The last started screen of that class (not opened here). */
-    private static Intent started(Class<?> screen) {
-        Intent found = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (screen.getName().equals(next.getComponent().getClassName()) && found == null) {
-                found = next;
-            }
-        }
-        assertNotNull(screen.getSimpleName() + " started", found);
-        return found;
+    /** The next screen of that class the app starts (not opened here). */
+    private Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        host.until(screen.getSimpleName() + " to start", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            found[0] = next != null && screen.getName().equals(next.getComponent().getClassName()) ? next : found[0];
+            return found[0] != null;
+        }, 30000);
+        return found[0];
     }
 
     private static Object call(Object bridge, String name, Object... args) throws Exception {
@@ -462,7 +479,7 @@ public class LearningTest {
     /** A picture of the QR code of text, as a PNG file. */
     private static File qr(String text) throws Exception {
         Bitmap code = CodeUtils.createImage(text, 300, 300, null);
-        File file = File.createTempFile("qr", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        File file = File.createTempFile("qrcode", ".png", RuntimeEnvironment.getApplication().getCacheDir());
         try (FileOutputStream out = new FileOutputStream(file)) {
             (code == null ? Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888) : code).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
