@@ -7,9 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -63,6 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,7 +103,7 @@ public class LearningTest {
         assertNull(shadowOf(web).getLastEvaluatedJavascript());
 
         call(bridge, "wkWeiXinPay", "{token");
-        assertEquals("返回参数异常", ShadowToast.getTextOfLatestToast());
+        toast("返回参数异常");
         call(bridge, "viewDoc", 1, 12);
         host.follow(WebActivity.class);
     }
@@ -185,7 +187,7 @@ public class LearningTest {
         host.click(R.id.btn_open);
         assertEquals("￥19.90/月度", ((TextView) host.view(R.id.tv_pay_money2)).getText().toString());
         host.click(R.id.tv_pay);
-        assertEquals("需要先同意VIP协议", ShadowToast.getTextOfLatestToast());
+        toast("需要先同意VIP协议");
         host.click(R.id.btn_open);
         ((CheckBox) host.view(R.id.cb_check)).setChecked(true);
         host.click(R.id.tv_pay);
@@ -234,7 +236,7 @@ public class LearningTest {
         tapRow(list, 0, R.id.layout);
         ShadowActivity.IntentForResult request = shadowOf(rooms).getNextStartedActivityForResult();
         shadowOf(rooms).receiveResult(request.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        assertEquals("当前考场无线路", ShadowToast.getTextOfLatestToast());
+        toast("当前考场无线路");
 
         click(subject(0), R.id.kaoshin);
         ExamRoomSwitchActivity pick2 = host.follow(ExamRoomSwitchActivity.class);
@@ -302,10 +304,19 @@ public class LearningTest {
     /** L10: the robot coach scan: a code of no vehicle closes the page; a vehicle's code starts training. */
     @Test
     public void robotCoachScanStartsTraining() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         start();
         UserHelpUtil.getInstance().setStudentId(1);
         View two = subject(1);
+        // The camera refused once, the icon only says so from then on.
+        tapRow(two.findViewById(R.id.recView_icon), 3, R.id.layout);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        toast("权限获取失败");
+        tapRow(two.findViewById(R.id.recView_icon), 3, R.id.layout);
+        assertEquals(ask, ShadowAlertDialog.getLatestAlertDialog());
+        toast("无拍照权限，无法调起二维码扫描");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tapRow(two.findViewById(R.id.recView_icon), 3, R.id.layout);
         scan(ScanUtilActivity.class, "RC-00000");
         RobotCoachStatusActivity unknown = host.follow(RobotCoachStatusActivity.class);
@@ -318,7 +329,7 @@ public class LearningTest {
         host.until("the vehicle", () -> "训练车辆：粤B8801学".equals(text(status, R.id.tv_licNum)), 30000);
         host.click(R.id.btn_start_train);
         host.until("training", () -> "学员小王正在训练".equals(text(status, R.id.tv_userStatus)), 30000);
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        toast("登录成功");
     }
 
     /** L11, L12: an agent's code from an album picture binds the agent; simulator codes log in and lead to the package payment. */
@@ -336,17 +347,17 @@ public class LearningTest {
         Uri picture = Uri.fromFile(qr("http://service.portal.example/agent?userId=9001"));
         shadowOf(scanner).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picture));
         answer(scanner);
-        host.until("the binding", () -> "您已成功跟代理人老李进行关联".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        toast("您已成功跟代理人老李进行关联");
         assertTrue(Host.server("dump", "users").contains("\"agentUserId\":9001"));
 
         click(main.getWindow().getDecorView(), R.id.navigation_sutdy_car);
         main.findViewById(R.id.ll_simulator_payment).performClick();
         scan(CaptureActivity.class, "{\"type\":\"simulatorLogin\",\"simulatorCode\":\"SIM-0001\"}");
-        host.until("the simulator login", () -> "请求已发送".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        toast("请求已发送");
         assertTrue(Host.server("dump", "deviceLogins").contains("SIM-0001"));
         main.findViewById(R.id.ll_simulator_payment).performClick();
         scan(CaptureActivity.class, "not a code");
-        assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
+        toast("解析二维码失败");
         main.findViewById(R.id.ll_simulator_payment).performClick();
         scan(CaptureActivity.class, "{\"type\":\"simulatorPay\",\"cardNum\":\"440300200001011234\"}");
         ScanActivity card = host.follow(ScanActivity.class);
@@ -369,6 +380,11 @@ public class LearningTest {
         Intent basic = started(PayActivity.class);
         assertEquals("simulator", basic.getStringExtra("payItem"));
         assertEquals(29900, basic.getIntExtra("fee", 0));
+    }
+
+    /** Waits for the toast with this text. */
+    private void toast(String text) {
+        host.until("the toast " + text, () -> ShadowToast.showedToast(text), 30000);
     }
 
     private void start() {
