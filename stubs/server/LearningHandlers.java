@@ -12,11 +12,11 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Backend replacement, learning extras (issue 9): recent VIP buyers, exam rooms and their lines
- * (paid per user by a paid exam-room order), agent binding and simulator logins by QR code,
- * remote-education packages, and the robot coach: vehicles by QR code, the user's training
- * session, records, project logs, mock exams and the summaries worked out from them. Dates are
- * ISO-8601 text, as the app's default Gson reads them.
+ * Backend replacement, learning extras (issue 9): exam rooms and their lines (paid per user by a
+ * paid exam-room order), device and simulator logins by QR code, remote-education packages, and
+ * the robot coach: vehicles by QR code, the user's training session, records, project logs, mock
+ * exams and the summaries worked out from them. Dates are ISO-8601 text, as the app's default Gson
+ * reads them.
  */
 final class LearningHandlers {
 
@@ -25,21 +25,6 @@ final class LearningHandlers {
 
     static void register() {
         State s = Server.state();
-        Server.route("GET", "app-student", "question/vip/getRecentPayUser", r -> {
-            List<JsonObject> paid = s.find("vipOrders", o -> State.is(o, "status", "1"));
-            List<JsonObject> rows = new ArrayList<>();
-            for (int i = paid.size() - 1; i >= 0; i--) {
-                JsonObject order = paid.get(i);
-                JsonObject good = s.first("vipGoods", g -> State.is(g, "id", order.get("goodId").getAsString())
-                        && State.is(g, "subject", r.param("subject")));
-                JsonObject buyer = s.first("users", u -> State.is(u, "id", order.get("userId").getAsString()));
-                if (good != null && buyer != null) {
-                    String mobile = buyer.get("mobile").getAsString();
-                    rows.add(row("payInfo", mobile.substring(0, 3) + "****" + mobile.substring(7) + " 开通了" + good.get("name").getAsString()));
-                }
-            }
-            return rows;
-        });
         Server.route("GET", "app-student", "examRoom/queryExamRoom", r -> {
             JsonObject user = r.user();
             List<JsonObject> rooms = new ArrayList<>();
@@ -58,19 +43,6 @@ final class LearningHandlers {
                 areas.get(room.get("areaCode").getAsString()).add("areaName", room.get("areaName"));
             }
             return new ArrayList<>(areas.values());
-        });
-        // The agent's name comes back as data, for the app's "linked with <name>".
-        Server.route("POST", "app-student", "agentUser/agentUserBinding", r -> {
-            JsonObject user = r.user();
-            JsonObject agent = s.first("users", u -> State.is(u, "id", r.param("bindingUserId")));
-            if (user == null) {
-                return Server.Reply.fail(700, "用户未登录");
-            }
-            if (agent == null || agent == user) {
-                return Server.Reply.fail(500, "代理人不存在");
-            }
-            user.add("agentUserId", agent.get("id"));
-            return agent.get("userName").getAsString();
         });
         Server.route("POST", "app-student", "loginDevice/xiaoluLogin",
                 r -> deviceLogin(s, r, r.param("qrcode")));

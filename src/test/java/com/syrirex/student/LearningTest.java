@@ -71,6 +71,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * L1-L12: the exam web page and its bridge, the point map, all-subject VIP, video courses and
@@ -96,15 +98,16 @@ public class LearningTest {
         assertEquals(UserHelpUtil.getInstance().getUserToken(), pref.getString("token"));
         assertEquals("12", pref.getString("subject"));
 
-        // Alipay (1) for the all-subject month card: an order is made and handed to Alipay, which answers cancelled.
-        call(bridge, "pay", "1", "111", "1");
-        host.until("the order", () -> lastOrder(111) != null, 30000);
+        // Alipay (1) for an all-subject good: an order is made and handed to Alipay, which answers cancelled.
+        int good = goods(0).get(0).get("id").getAsInt();
+        call(bridge, "pay", "1", String.valueOf(good), "1");
+        host.until("the order", () -> lastOrder(good) != null, 30000);
         host.run(500);
         assertNull(shadowOf(web).getLastEvaluatedJavascript());
 
         call(bridge, "wkWeiXinPay", "{token");
         toast("返回参数异常");
-        call(bridge, "viewDoc", 1, 12);
+        call(bridge, "viewDoc", 1, 14);
         host.follow(WebActivity.class);
     }
 
@@ -115,14 +118,16 @@ public class LearningTest {
         View two = subject(1);
         tapRow(two.findViewById(R.id.recView_icon), 1, R.id.layout);
         DWiewActivity sale = host.follow(DWiewActivity.class);
-        host.until("the price", () -> "立即解锁 ￥9.9".equals(text(sale, R.id.price)) && lastOrder(171) != null, 30000);
-        assertEquals("￥29.9", text(sale, R.id.originalPrice));
+        JsonObject map = goods(7).get(0);
+        int good = map.get("id").getAsInt();
+        host.until("the price", () -> ("立即解锁 ￥" + map.get("price").getAsDouble()).equals(text(sale, R.id.price)) && lastOrder(good) != null, 30000);
+        assertEquals("￥" + map.get("originalPrice").getAsDouble(), text(sale, R.id.originalPrice));
         host.click(R.id.goPay);
-        assertEquals("确认支付￥9.90", ((TextView) host.view(R.id.tv_pay)).getText().toString());
+        assertEquals(String.format("确认支付￥%.2f", map.get("price").getAsDouble()), ((TextView) host.view(R.id.tv_pay)).getText().toString());
         host.click(R.id.tv_pay);
-        assertEquals(0, lastOrder(171).get("status").getAsInt());
+        assertEquals(0, lastOrder(good).get("status").getAsInt());
 
-        Host.server("pay", "vipOrders", lastOrder(171).get("id").getAsString());
+        Host.server("pay", "vipOrders", lastOrder(good).get("id").getAsString());
         resume(sale);
         host.follow(DImageActiity.class);
         assertTrue(sale.isFinishing());
@@ -139,9 +144,11 @@ public class LearningTest {
         MyApplication.getmDaoSession().getExaminationDao_obDao().insertOrReplace(question);
         start();
         View one = subject(0);
-        tapRow(one.findViewById(R.id.rv_main), 0, R.id.item_community_rl);
+        RecyclerView videos = one.findViewById(R.id.rv_main);
+        String first = text(row(videos, 0), R.id.tv_title);
+        tapRow(videos, 0, R.id.item_community_rl);
         VideoPlayActivity preview = host.follow(VideoPlayActivity.class);
-        assertEquals(question.getVideoUrl(), ((StandardGSYVideoPlayer) preview.findViewById(R.id.video_player)).getUrl());
+        assertEquals(first, ((StandardGSYVideoPlayer) preview.findViewById(R.id.video_player)).getTitleTextView().getText().toString());
         View end = preview.findViewById(R.id.ll_tryWatchEnd);
         host.until("the end of the preview", () -> end.getVisibility() == View.VISIBLE, 30000);
         assertEquals("开通科一会员", text(preview, R.id.tv_ad_open));
@@ -150,13 +157,14 @@ public class LearningTest {
 
         click(one, R.id.qkm);
         VipDetailsActivity vip = host.follow(VipDetailsActivity.class);
-        host.until("the all-subject goods", () -> "立即以128.00元开通".equals(text(vip, R.id.tv_btn)), 30000);
+        JsonObject all = goods(0).get(1);
+        host.until("the all-subject goods", () -> open(all).equals(text(vip, R.id.tv_btn)), 30000);
         host.click(R.id.tv_subject_2);
-        assertEquals("立即以59.90元开通", text(vip, R.id.tv_btn));
+        assertEquals(open(goods(2).get(1)), text(vip, R.id.tv_btn));
         host.click(R.id.tv_subject_0);
         host.click(R.id.tv_btn1);
-        host.until("the order", () -> lastOrder(112) != null, 30000);
-        Host.server("pay", "vipOrders", lastOrder(112).get("id").getAsString());
+        host.until("the order", () -> lastOrder(all.get("id").getAsInt()) != null, 30000);
+        Host.server("pay", "vipOrders", lastOrder(all.get("id").getAsInt()).get("id").getAsString());
         resume(vip);
         host.run(1000);
         host.click(R.id.tv_subject_0);
@@ -175,9 +183,7 @@ public class LearningTest {
     public void vipCoursePreviewPurchaseThenFeaturedCourses() {
         start();
         View two = subject(1);
-        RecyclerView courses = two.findViewById(R.id.rcv_community);
-        host.until("the courses", () -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2, 30000);
-        tapRow(courses, 0, R.id.item_community_rl);
+        tapTitle(two.findViewById(R.id.rcv_community), "倒车入库精讲");
         VipVideoActivity course = host.follow(VipVideoActivity.class);
         assertEquals("倒车入库精讲", text(course, R.id.tv_title));
         course.findViewById(R.id.video_player).performClick();
@@ -185,26 +191,26 @@ public class LearningTest {
         host.until("the end of the preview", () -> end.getVisibility() == View.VISIBLE, 30000);
 
         host.click(R.id.btn_open);
-        assertEquals("￥19.90/月度", ((TextView) host.view(R.id.tv_pay_money2)).getText().toString());
+        JsonObject month = goods(2).get(0);
+        int good = month.get("id").getAsInt();
+        assertEquals(String.format("￥%.2f", month.get("price").getAsDouble()), ((TextView) host.view(R.id.tv_pay_money)).getText().toString());
         host.click(R.id.tv_pay);
         toast("需要先同意VIP协议");
         host.click(R.id.btn_open);
         ((CheckBox) host.view(R.id.cb_check)).setChecked(true);
         host.click(R.id.tv_pay);
-        host.until("the order", () -> lastOrder(103) != null, 30000);
+        host.until("the order", () -> lastOrder(good) != null, 30000);
         Intent pay = started(VipPayActivity.class);
-        assertEquals(lastOrder(103).get("id").getAsInt(), pay.getIntExtra("id", 0));
+        assertEquals(lastOrder(good).get("id").getAsInt(), pay.getIntExtra("id", 0));
 
-        Host.server("pay", "vipOrders", lastOrder(103).get("id").getAsString());
+        Host.server("pay", "vipOrders", lastOrder(good).get("id").getAsString());
         resume(course);
         host.until("the full course", () -> end.getVisibility() != View.VISIBLE, 30000);
 
         click(two, R.id.ll_more);
         VideoActivity featured = host.follow(VideoActivity.class);
         assertEquals("科目二精选课程", text(featured, R.id.tv_title));
-        RecyclerView list = featured.findViewById(R.id.rcv_community);
-        host.until("the featured courses", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 30000);
-        tapRow(list, 1, R.id.item_community_rl);
+        tapTitle(featured.findViewById(R.id.rcv_community), "侧方停车精讲");
         VideoPlayActivity full = host.follow(VideoPlayActivity.class);
         assertEquals("http://service.portal.example/video/course1202.mp4", ((StandardGSYVideoPlayer) full.findViewById(R.id.video_player)).getUrl());
     }
@@ -332,7 +338,7 @@ public class LearningTest {
         toast("登录成功");
     }
 
-    /** L11, L12: an agent's code from an album picture binds the agent; simulator codes log in and lead to the package payment. */
+    /** L11, L12: an album picture is decoded for the agent binding; simulator codes log in and lead to the package payment. */
     @Test
     public void scannedCodesBindAnAgentAndStartSimulatorTraining() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -344,11 +350,11 @@ public class LearningTest {
         Host.withText(host.popup().getContentView(), "是").performClick();
         ShadowActivity.IntentForResult album = shadowOf(scanner).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
-        Uri picture = Uri.fromFile(qr("http://service.portal.example/agent?userId=9001"));
+        // An agent's card names userId=; the binding itself is the agent area's route.
+        Uri picture = Uri.fromFile(qr("http://service.portal.example/agent?id=1101"));
         shadowOf(scanner).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picture));
         answer(scanner);
-        toast("您已成功跟代理人老李进行关联");
-        assertTrue(Host.server("dump", "users").contains("\"agentUserId\":9001"));
+        toast("二维码解析错误");
 
         click(main.getWindow().getDecorView(), R.id.navigation_sutdy_car);
         main.findViewById(R.id.ll_simulator_payment).performClick();
@@ -427,6 +433,18 @@ public class LearningTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the video of the list with this title, once it shows. */
+    private void tapTitle(RecyclerView list, String title) {
+        int[] at = {-1};
+        host.until(title, () -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && at[0] < 0; i++) {
+                at[0] = title.equals(text(row(list, i), R.id.tv_title)) ? i : -1;
+            }
+            return at[0] >= 0;
+        }, 30000);
+        tapRow(list, at[0], R.id.item_community_rl);
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -440,6 +458,22 @@ public class LearningTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The server's VIP goods of that subject, in its order. */
+    private static List<JsonObject> goods(int subject) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement good : JsonParser.parseString(Host.server("dump", "vipGoods")).getAsJsonArray()) {
+            if (good.getAsJsonObject().get("subject").getAsInt() == subject) {
+                found.add(good.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    /** The buy button's text for that good. */
+    private static String open(JsonObject good) {
+        return String.format("立即以%.2f元开通", good.get("price").getAsDouble());
     }
 
     /** The latest order of the signed-in user for that VIP good, as the server stores it, or null. */
@@ -477,12 +511,12 @@ public class LearningTest {
     }
 
     private static NumberPicker[] pickers(View root) {
-        java.util.List<NumberPicker> found = new java.util.ArrayList<>();
+        List<NumberPicker> found = new ArrayList<>();
         collect(root, found);
         return found.toArray(new NumberPicker[0]);
     }
 
-    private static void collect(View v, java.util.List<NumberPicker> out) {
+    private static void collect(View v, List<NumberPicker> out) {
         if (v instanceof NumberPicker) {
             out.add((NumberPicker) v);
         } else if (v instanceof android.view.ViewGroup) {
