@@ -9,6 +9,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
@@ -107,7 +108,6 @@ final class LearningHandlers {
             int passed = count(exams, e -> State.is(e, "isPass", "1"));
             detail.add("city", r.user().get("cityName"));
             detail.add("insName", exams.isEmpty() ? null : exams.get(0).get("insName"));
-            detail.addProperty("subject", 2);
             detail.addProperty("simulateNum", exams.size());
             detail.addProperty("maxScore", exams.stream().mapToInt(e -> e.get("score").getAsInt()).max().orElse(0));
             detail.addProperty("passNum", passed);
@@ -131,8 +131,8 @@ final class LearningHandlers {
             detail.addProperty("simulatePassRate", exams.isEmpty() ? 0 : count(exams, p -> State.is(p, "isPass", "1")) / (double) exams.size());
             JsonArray levels = new JsonArray();
             for (JsonObject project : s.find("robotProjects", p -> true)) {
-                List<JsonObject> mine = new ArrayList<>();
-                logs.stream().filter(p -> State.is(p, "projectCode", project.get("projectCode").getAsString())).forEach(mine::add);
+                List<JsonObject> mine = new ArrayList<>(logs);
+                mine.removeIf(p -> !State.is(p, "projectCode", project.get("projectCode").getAsString()));
                 int score = (int) mine.stream().mapToInt(p -> p.get("score").getAsInt()).average().orElse(0);
                 JsonObject level = project.deepCopy();
                 level.addProperty("projectScore", score);
@@ -149,7 +149,7 @@ final class LearningHandlers {
 
     /** What done makes of the signed-in user's rows of the collection that pass the filter, newest first. */
     private static Object mine(State s, Server.Request r, String collection, Predicate<JsonObject> filter,
-                               java.util.function.Function<List<JsonObject>, Object> done) {
+                               Function<List<JsonObject>, Object> done) {
         JsonObject user = r.user();
         if (user == null) {
             return Server.Reply.fail(700, "用户未登录");
