@@ -338,9 +338,9 @@ public class LearningTest {
         toast("登录成功");
     }
 
-    /** L11, L12: an album picture is decoded for the agent binding; simulator codes log in and lead to the package payment. */
+    /** L11, L12: an album picture is decoded for the agent binding; simulator codes log in or lead to the package payment. */
     @Test
-    public void scannedCodesBindAnAgentAndStartSimulatorTraining() throws Exception {
+    public void scannedCodesReachTheAgentCheckAndSimulatorTraining() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         start();
         host.click(R.id.navigation_me);
@@ -362,7 +362,7 @@ public class LearningTest {
         toast("请求已发送");
         assertTrue(Host.server("dump", "deviceLogins").contains("SIM-0001"));
         main.findViewById(R.id.ll_simulator_payment).performClick();
-        scan(CaptureActivity.class, "not a code");
+        scan(CaptureActivity.class, "");
         toast("解析二维码失败");
         main.findViewById(R.id.ll_simulator_payment).performClick();
         scan(CaptureActivity.class, "{\"type\":\"simulatorPay\",\"cardNum\":\"440300200001011234\"}");
@@ -526,7 +526,7 @@ public class LearningTest {
         }
     }
 
-    /** A picture of the QR code of text, as a PNG file. */
+    /** A picture of the QR code of text (blank for ""), as a PNG file. */
     private static File qr(String text) throws Exception {
         Bitmap code = CodeUtils.createImage(text, 300, 300, null);
         File file = File.createTempFile("qrcode", ".png", RuntimeEnvironment.getApplication().getCacheDir());
@@ -536,9 +536,9 @@ public class LearningTest {
         return file;
     }
 
-    /** Scans the code of text (or a picture of no code) with the scanner the app started for result. */
+    /** Scans the code of text (a blank picture for "") with the scanner the app started for result. */
     private <T extends Activity> T scan(Class<T> scanner, String text) throws Exception {
-        CaptureFragment.setStandInFrame(qr(text.startsWith("not") ? "" : text).getPath());
+        CaptureFragment.setStandInFrame(qr(text).getPath());
         T screen = host.follow(scanner);
         answer(screen);
         return screen;
