@@ -107,7 +107,7 @@ public class ClassTwoFragment extends WFragment implements RobotCoachContract.Ro
             @Override
             public void onResponse(Call<VipUserModel> call, Response<VipUserModel> response) {
                 if (response.code() == 200) {
-                    P.c(new Gson().toJson(response));
+                    P.c(new Gson().toJson(response.body()));
                     if (response.body() != null && response.body().getCode() == 200) {
 
                         UserHelpUtil.getInstance().setVipInfo(response.body().getData());
@@ -345,8 +345,9 @@ public class ClassTwoFragment extends WFragment implements RobotCoachContract.Ro
                     @Override
                     public void onPermissionsDismiss(int requestCode, List<String> permissionsDenied) {
                         super.onPermissionsDismiss(requestCode, permissionsDenied);
-                        // A denial stores false under "Sp_Camera" and shows a failure toast.
-                        SharedPreferencesUtil.putBoolean(getContext(), "Sp_Camera", false);
+                        // A denial stores false under "Sp_Camera_Storage", which the scan icon
+                        // reads, and shows a failure toast.
+                        SharedPreferencesUtil.putBoolean(getContext(), "Sp_Camera_Storage", false);
                         ToastUtil.showLong(mActivity, "权限获取失败");
                     }
 
