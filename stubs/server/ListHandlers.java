@@ -7,12 +7,10 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.Function;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 /**
  * Backend replacement, personal lists (issue 7): delivery addresses and cars, coupons and coupon
- * codes, messages, follows and fans (collection "follows": userId follows focusUserId), and the
- * search of driving fields ("drivingFields") and coaches ("drivingCoaches").
+ * codes, messages, follows and fans (collection "follows": userId follows focusUserId).
  */
 final class ListHandlers {
 
@@ -81,9 +79,6 @@ final class ListHandlers {
         }));
         Server.route("POST", BASE, "appuser/cancelFocusUser", r -> signedIn(r, u -> s.remove("follows",
                 f -> mine(f, u) && State.is(f, "focusUserId", r.param("userId"))) ? null : Server.Reply.fail(500, "未关注该用户")));
-
-        Server.route("GET", "app-signup", "drivingField/list", r -> near("drivingFields", r));
-        Server.route("GET", "app-signup", "coach/list", r -> near("drivingCoaches", r));
     }
 
     /** A user's own records of a collection: paged list, create, update by id, delete by id. */
@@ -151,30 +146,6 @@ final class ListHandlers {
             row.addProperty("isConcern", "userId".equals(me) ? (follows(them, id) ? 1 : 0) : (follows(id, them) ? 1 : 0));
             return row;
         }).collect(Collectors.toList());
-        return State.page(rows, r.intParam("current", 1), r.intParam("size", 20));
-    }
-
-    /**
-     * Fields or coaches whose name or address holds searchText (and of the city, school or course
-     * asked for), with their distance in km from latitude/longitude, nearest first.
-     */
-    private static List<JsonObject> near(String collection, Server.Request r) {
-        String text = r.param("searchText");
-        double lat = Double.parseDouble(r.param("latitude") == null ? "0" : r.param("latitude"));
-        double lng = Double.parseDouble(r.param("longitude") == null ? "0" : r.param("longitude"));
-        List<JsonObject> rows = Server.state().find(collection, p -> (text == null
-                || Stream.of("name", "address").anyMatch(k -> p.has(k) && p.get(k).getAsString().contains(text)))
-                && Stream.of("cityCode", "insId", "courseId").allMatch(k ->
-                r.param(k) == null || r.param(k).isEmpty() || !p.has(k) || State.is(p, k, r.param(k))))
-                .stream().map(p -> {
-                    JsonObject row = p.deepCopy();
-                    double dLat = Math.toRadians(p.get("latitude").getAsDouble() - lat);
-                    double dLng = Math.toRadians(p.get("longitude").getAsDouble() - lng);
-                    double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
-                            * Math.cos(Math.toRadians(p.get("latitude").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
-                    row.addProperty("distance", Math.round(12742 * Math.asin(Math.sqrt(h)) * 100) / 100.0);
-                    return row;
-                }).sorted(Comparator.comparingDouble(p -> p.get("distance").getAsDouble())).collect(Collectors.toList());
         return State.page(rows, r.intParam("current", 1), r.intParam("size", 20));
     }
 }

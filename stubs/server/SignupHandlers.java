@@ -242,7 +242,6 @@ final class SignupHandlers {
         for (String service : new String[]{SU, "app-community"}) {
             contracts(service);
         }
-        Server.route("POST", "app-community", "ssrapp/upload/pdfresource", UploadHandlers::store);
 
         Server.route("GET", "app-student", "simulator/payList", r -> wrapped(page(mine(r, "simulatorOrders", o -> State.is(o, "status", "1")), r)));
         Server.route("GET", "app-student", "simulator/consumeList", r -> wrapped(page(mine(r, "simulatorConsumes", o -> true), r)));

@@ -18,6 +18,8 @@ final class UploadHandlers {
                 "qiniuUpload/ssrapp/upload/communityVideo", "ssrapp/upload/pdfresource"}) {
             Server.route("POST", "app-upload", path, UploadHandlers::store);
         }
+        // The contract screens upload their signed pages on the community service.
+        Server.route("POST", "app-community", "ssrapp/upload/pdfresource", UploadHandlers::store);
         Server.route("GET", "files", "{name}", r -> {
             JsonObject file = Server.state().first("files", f -> State.is(f, "name", r.param("name")));
             return file == null ? Server.Reply.fail(404, "no such file") : Base64.getDecoder().decode(file.get("bytes").getAsString());

@@ -251,7 +251,7 @@ final class VipHandlers {
             binding.addProperty("payNumber", 0);
             binding.addProperty("bindTime", System.currentTimeMillis());
             s.add("agentBindings", binding);
-            return null;
+            return s.first("users", u -> State.is(u, "id", agent.get("userId").getAsString())).get("userName");
         });
     }
 

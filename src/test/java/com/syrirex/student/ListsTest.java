@@ -307,31 +307,31 @@ public class ListsTest {
         toMain();
         tile("找场地教练");
         SearchSignActivity search = host.follow(SearchSignActivity.class);
-        host.type(R.id.ac_search_et, "蛇口");
+        host.type(R.id.ac_search_et, "科技园");
         host.click(R.id.ac_search_tv_cancel);
-        host.until("the field", () -> row(R.id.rc_driving, "蛇口训练场") != null, 30000);
+        host.until("the field", () -> row(R.id.rc_driving, "科技园训练场") != null, 30000);
         assertEquals(View.GONE, search.findViewById(R.id.ll_search_coach).getVisibility());
-        row(R.id.rc_driving, "蛇口训练场").findViewById(R.id.layout).performClick();
+        row(R.id.rc_driving, "科技园训练场").findViewById(R.id.layout).performClick();
         Intent field = started();
         assertEquals(DrivingFieldActivity.class.getName(), field.getComponent().getClassName());
-        assertEquals(1, field.getIntExtra("id", 0));
-        assertEquals(22.52, field.getDoubleExtra("latitude", 0), 1e-9);
+        assertEquals(11, field.getIntExtra("id", 0));
+        assertEquals(22.54, field.getDoubleExtra("latitude", 0), 1e-9);
 
         host.type(R.id.ac_search_et, "教练");
         host.click(R.id.ac_search_tv_cancel);
-        host.until("the coaches", () -> row(R.id.rc_caoch, "周教练") != null && row(R.id.rc_caoch, "吴教练") != null, 30000);
+        host.until("the coaches", () -> row(R.id.rc_caoch, "张教练") != null && row(R.id.rc_caoch, "陈教练") != null, 30000);
         assertEquals(0, rows(R.id.rc_driving));
-        row(R.id.rc_caoch, "周教练").findViewById(R.id.layout).performClick();
+        row(R.id.rc_caoch, "张教练").findViewById(R.id.layout).performClick();
         Intent coach = started();
         assertEquals(CoachActivity.class.getName(), coach.getComponent().getClassName());
-        assertEquals(1, coach.getIntExtra("id", 0));
+        assertEquals(21, coach.getIntExtra("id", 0));
 
         host.type(R.id.ac_search_et, "没有这个");
         host.click(R.id.ac_search_tv_cancel);
         host.until("the empty panel", () -> search.findViewById(R.id.ac_search_ll_content_un).getVisibility() == View.VISIBLE, 30000);
-        host.type(R.id.ac_search_et, "蛇口");
+        host.type(R.id.ac_search_et, "科技园");
         host.click(R.id.ac_search_tv_cancel);
-        assertEquals("没有这个;教练;蛇口;", search.getSharedPreferences("SearchSign", 0).getString("historySearch", ""));
+        assertEquals("没有这个;教练;科技园;", search.getSharedPreferences("SearchSign", 0).getString("historySearch", ""));
     }
 
     /** Waits until the screen's loading spinner is closed. */
