@@ -155,6 +155,9 @@ final class VipHandlers {
             student(order.get("cardNum").getAsString()).addProperty("remoteEdu", 1);
             grant(order.get("userId").getAsString(), s.first("remoteEduGoods", g -> State.is(g, "id", order.get("goodsId").getAsString())));
         });
+        // The signed-in user's student record at a driving school (no data when there is none).
+        Server.route("GET", "app-student", "student/detail",
+                r -> r.user() == null ? Server.Reply.fail(700, "用户未登录") : s.first("schoolStudents", t -> State.is(t, "userId", r.user().get("id").getAsString())));
         Server.route("GET", "app-student", "remoteEdu/info", r -> {
             JsonObject user = r.user();
             JsonObject student = user == null ? null : s.first("schoolStudents", t -> State.is(t, "userId", user.get("id").getAsString()));
