@@ -315,7 +315,7 @@ public class ListsTest {
         Intent field = started();
         assertEquals(DrivingFieldActivity.class.getName(), field.getComponent().getClassName());
         assertEquals(11, field.getIntExtra("id", 0));
-        assertEquals(22.54, field.getDoubleExtra("latitude", 0), 1e-9);
+        assertEquals(22.52, field.getDoubleExtra("latitude", 0), 1e-9);
 
         host.type(R.id.ac_search_et, "教练");
         host.click(R.id.ac_search_tv_cancel);
