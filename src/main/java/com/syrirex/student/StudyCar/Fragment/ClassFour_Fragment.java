@@ -582,7 +582,7 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
                     @Override
                     public void onResponse(Call<VipUserModel> call, Response<VipUserModel> response) {
                         if (response.code() == 200) {
-                            P.c(new Gson().toJson(response));
+                            P.c(response);
                             if (response.body() != null && response.body().getCode() == 200) {
                                 UserHelpUtil.getInstance().setVipInfo(response.body().getData());
                                 if (sub == 19) {

@@ -729,7 +729,7 @@ public class ClassOneFragment extends WFragment implements ExaminationContract.E
                     @Override
                     public void onResponse(Call<VipUserModel> call, Response<VipUserModel> response) {
                         if (response.code() == 200) {
-                            P.c(new Gson().toJson(response));
+                            P.c(response);
                             if (response.body() != null && response.body().getCode() == 200) {
                                 // The VIP info is stored before branching, whatever value conent
                                 // has.

@@ -107,7 +107,7 @@ public class ClassTwoFragment extends WFragment implements RobotCoachContract.Ro
             @Override
             public void onResponse(Call<VipUserModel> call, Response<VipUserModel> response) {
                 if (response.code() == 200) {
-                    P.c(new Gson().toJson(response));
+                    P.c(response);
                     if (response.body() != null && response.body().getCode() == 200) {
 
                         UserHelpUtil.getInstance().setVipInfo(response.body().getData());
