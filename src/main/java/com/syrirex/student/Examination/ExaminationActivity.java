@@ -68,6 +68,7 @@ import com.syrirex.student.Utils.Url.HttpClientUtils;
 import com.syrirex.student.Utils.Utils;
 import com.syrirex.student.Utils.base.UserHelpUtil;
 import com.syrirex.student.Utils.base.WActivity;
+import com.syrirex.student.Utils.util.SubjectUtils;
 import com.syrirex.student.Utils.popup.popupMiniAd;
 import com.syrirex.student.VIP.VipApi;
 import com.syrirex.student.VIP.model.VipUserModel;
@@ -175,8 +176,8 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
      */
     long leftTime = 45 * 60 * 1000l;
     /**
-     * Only the mock exams (type 11 and 14) set this, in autoNext: one point per correct answer for
-     * type 11 and two points for type 14.
+     * Only the mock exams (type 10 + subject) set this, in autoNext: one point per correct answer
+     * for types 11 and 15 and two points for types 14 and 16.
      */
     int score = 0;
 
@@ -371,7 +372,7 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
         // set up. No later code may run for an empty list.
         if (exaDataBean == null || exaDataBean.size() == 0) {
             ToastUtil.showShort(this, "试题为空!");
-            onBackPressed();
+            backToPreActivity();
             return;
         }
         daoSession = MyApplication.getmDaoSession();
@@ -476,9 +477,9 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
 
 
                 tvCurrent.setText((position + 1) + "");
-                // Practice types 1 and 4 remember the last page viewed, keyed by type. Larger
+                // Practice types 1, 4, 5 and 6 remember the last page viewed, keyed by type. Larger
                 // CT.MOD values also remember it, keyed by CT.MOD.
-                if ((type == 1 || type == 4)) {
+                if ((type == 1 || type == 4 || type == 5 || type == 6)) {
                     UserHelpUtil.getInstance().setExamCurrentIndex(type, position);
                 }
                 if (CT.MOD > 100) {
@@ -511,11 +512,11 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
 
         llExercise.setVisibility(View.VISIBLE);
         llExam.setVisibility(View.GONE);
-        // Types 1 and 4 resume from the saved index. Types 11 and 14 are the timed mock exams:
+        // Types 1, 4, 5 and 6 resume from the saved index. Types above 10 are the timed mock exams:
         // they show the exam bar, start the countdown and always begin at 0.
-        if (type == 1 || type == 4) {
+        if (type == 1 || type == 4 || type == 5 || type == 6) {
             currentPosition = UserHelpUtil.getInstance().getExamCurrentIndex(type);
-        } else if (type == 11 || type == 14) {
+        } else if (type > 10) {
             llExercise.setVisibility(View.GONE);
             llExam.setVisibility(View.VISIBLE);
             switchCountDownTimerState(true);
@@ -540,16 +541,7 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
 
         initBottom();
         try {
-            // A non-zero saved index opens one page further on, and ViewPager clamps an index past
-            // the end to the last page. For example, saved 4 of 10 opens page 5 (shown as 6), and
-            // saved 9 stays at 9.
-            if (currentPosition != 0) {
-                vpExamination.setCurrentItem(currentPosition + 1);
-
-            } else {
-
-                vpExamination.setCurrentItem(currentPosition);
-            }
+            vpExamination.setCurrentItem(currentPosition);
             P.c("第几个" + currentPosition);
         } catch (Exception e) {
             currentPosition = 0;
@@ -848,9 +840,9 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
             popupWindow.dismiss();
         }
 
-        // The last argument is 1 for a type 11 exam and 4 for anything else.
+        // The last argument is 1 for a type 11 or 15 exam and 4 for anything else.
         SimulatorExamPopup popupView = new SimulatorExamPopup(this, mCurNum, mFailNum,
-                exaDataBean.size(), leftTime, state, type == 11 ? 1 : 4);
+                exaDataBean.size(), leftTime, state, type == 11 || type == 15 ? 1 : 4);
         final String hint1 = "继续答题";
         final String hint2 = "现在交卷";
         final String rightHint1 = "放弃本次考试";
@@ -927,17 +919,17 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
     }
 
     private void autoNext() {
-        if (type == 11 || type == 14) {
+        if (type > 10) {
             // Only the timed exams advance automatically; practice types stay on the answered
             // page.
-            score = type == 11 ? mCurNum : (mCurNum * 2);
+            score = type == 11 || type == 15 ? mCurNum : (mCurNum * 2);
             // The checks use exact equality, so the hand-in popup fires on exactly the 11th wrong
-            // answer in type 11 and the 6th in type 14.
-            if (type == 11 && mFailNum == 11) {
+            // answer in types 11 and 15 and the 6th in types 14 and 16.
+            if ((type == 11 || type == 15) && mFailNum == 11) {
                 showExamPopup(2);
                 return;
             }
-            if (type == 14 && mFailNum == 6) {
+            if ((type == 14 || type == 16) && mFailNum == 6) {
                 showExamPopup(2);
                 return;
             }
@@ -1003,7 +995,7 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
         if (UserHelpUtil.getInstance().isLogin()) {
             // The duration is sent in seconds. For example, 45 minutes with 30 left gives
             // (2,700,000 - 1,800,000) / 1000 = 900.
-            mExaminationPresenter.submitSimulateExamResult(startTime, (examTime - leftTime) / 1000, score, type == 11 ? "SUBJECT_ONE" : "SUBJECT_FOUR", examUuid);
+            mExaminationPresenter.submitSimulateExamResult(startTime, (examTime - leftTime) / 1000, score, SubjectUtils.getSubjectParam(type - 10), examUuid);
         } else {
             // A user who is not logged in is sent to log in with request code 19. onActivityResult
             // passes the result on to the fragments.
@@ -1021,7 +1013,7 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
     public void onBackPressed() {
         // In the timed exams, back asks for confirmation first. backToPreActivity is the way out
         // that skips this.
-        if (type == 11 || type == 14) {
+        if (type > 10) {
             showExamPopup(1);
         } else {
             super.onBackPressed();
@@ -1054,7 +1046,7 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
         if (simulateExamCommitModel != null && simulateExamCommitModel.getCode() == 200) {
             ToastUtil.showShort(mActivity, "提交成功");
             Bundle bundle = new Bundle();
-            // Exam types are 10 plus the subject, so 11 gives 1 and 14 gives 4.
+            // Exam types are 10 plus the subject, so 11 gives 1 and 16 gives 6.
             bundle.putInt("subject", type - 10);
             bundle.putInt("score", score);
             Gson gson = new Gson();

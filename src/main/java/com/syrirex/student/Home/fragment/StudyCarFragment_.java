@@ -299,7 +299,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
     private void initView() {
         //按当前页转发给科目一或科目四
         LiveEventBus.get("getClass").observe(this, object -> {
-            if (viewPager.getCurrentItem() == 0) {
+            if ((sharedUtils.getIntValue("type") == 0 ? viewPager : viewPager1).getCurrentItem() == 0) {
                 LiveEventBus.get("classOne").post(object);
             } else {
                 LiveEventBus.get("classFour").post(object);
@@ -742,7 +742,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
                     @Override
                     public void onPageSelected(int i) {
 
-                        if (mFragments1.get(i) instanceof ClassFour_Fragment) {
+                        if (mFragments1.get(i) instanceof TMClassFour_Fragment) {
                             ((WFragment) mFragments1.get(i)).onRefreshData();
                         }
 

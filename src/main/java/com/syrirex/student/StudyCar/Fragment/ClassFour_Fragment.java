@@ -339,13 +339,14 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
         llTodo.setOnClickListener(view -> {
             QueryBuilder<ExaminationDao_ob> queryBuilder = daoSession.getExaminationDao_obDao().queryBuilder()
                     .where(ExaminationDao_obDao.Properties.Subject.eq(getSubjectId()))
-                    .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq(""));
+                    .whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq(""))
+                    .where(ExaminationDao_obDao.Properties.AnswerState.notIn(1, 2));
             List<ExaminationDao_ob> examinationList = queryBuilder.list();
             for (ExaminationDao_ob model : examinationList) {
                 model.setMyAnswer("");
             }
             ADSuyiDemoConstant.ISSHOW = true;
-            ClassVipItem.instance().goExamActivity(mActivity, examinationList, getSubjectId(), null);
+            ClassVipItem.instance().goExamActivity(mActivity, examinationList, null, null);
         });
 
         llError.setOnClickListener(view -> {

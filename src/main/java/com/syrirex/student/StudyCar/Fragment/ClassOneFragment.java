@@ -424,13 +424,13 @@ public class ClassOneFragment extends WFragment implements ExaminationContract.E
         });
         llTodo.setOnClickListener(view -> {
             List<ExaminationDao_ob> list = daoSession.getExaminationDao_obDao().queryBuilder().where(ExaminationDao_obDao.Properties.Subject.eq(getSubjectId())).
-                    whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq("")).list();
+                    whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()), ExaminationDao_obDao.Properties.CityCode.eq("")).where(ExaminationDao_obDao.Properties.AnswerState.notIn(1, 2)).list();
             for (ExaminationDao_ob examinationDao_ob : list) {
                 examinationDao_ob.setMyAnswer("");
             }
             ADSuyiDemoConstant.ISSHOW=true;
 
-            ClassVipItem.instance().goExamActivity(mActivity, list,getSubjectId(),null);
+            ClassVipItem.instance().goExamActivity(mActivity, list,null,null);
         });
         llError.setOnClickListener(view -> {
             Bundle bundle = new Bundle();

@@ -226,12 +226,12 @@ public class TMClassFour_Fragment extends WFragment implements ExaminationContra
             List<ExaminationDao_ob> list = daoSession.getExaminationDao_obDao().queryBuilder()
                     .where(ExaminationDao_obDao.Properties.Subject.eq(getSubjectId())).whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(), ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode())
                             , ExaminationDao_obDao.Properties.CityCode.eq(""))
-                    .list();
+                    .where(ExaminationDao_obDao.Properties.AnswerState.notIn(1, 2)).list();
 
             for (ExaminationDao_ob ob : list) {
                 ob.setMyAnswer("");
             }
-            ClassVipItem.instance().goExamActivity(mActivity, list, getSubjectId(), null);
+            ClassVipItem.instance().goExamActivity(mActivity, list, null, null);
         });
 
         llError.setOnClickListener(view -> {

@@ -199,11 +199,11 @@ public class TMClassOneFragment extends WFragment implements ExaminationContract
         llTodo.setOnClickListener(v -> {
             List<ExaminationDao_ob> examinationDao_obs = daoSession.getExaminationDao_obDao().queryBuilder().where(ExaminationDao_obDao.Properties.Subject.eq(getSubjectId())).whereOr(ExaminationDao_obDao.Properties.CityCode.isNull(),
                     ExaminationDao_obDao.Properties.CityCode.eq(LocationUtils.newInstance().getCityInfo().getCityCode()),
-                    ExaminationDao_obDao.Properties.CityCode.eq("")).list();
+                    ExaminationDao_obDao.Properties.CityCode.eq("")).where(ExaminationDao_obDao.Properties.AnswerState.notIn(1, 2)).list();
             for (ExaminationDao_ob dao_ob : examinationDao_obs) {
                 dao_ob.setMyAnswer("");
             }
-            ClassVipItem.instance().goExamActivity(mActivity, examinationDao_obs, getSubjectId(), null);
+            ClassVipItem.instance().goExamActivity(mActivity, examinationDao_obs, null, null);
         });
         llError.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
@@ -220,9 +220,9 @@ public class TMClassOneFragment extends WFragment implements ExaminationContract
             goActivityForResult(ExaminationCollectionActivity.class, 23, bundle);
         });
         initData();
-        // Only subject 1 loads or checks the bank here. Other subjects wait for onRefreshData,
-        // which runs updatePracticeList once.
-        if (getSubjectId() == 1) {
+        // The pager's first subject (5) loads or checks the bank here. Other subjects wait for
+        // onRefreshData, which runs updatePracticeList once.
+        if (getSubjectId() == 5) {
             updatePracticeList();
         }
         rvMain.setLayoutManager(new GridLayoutManager(getContext(), 2));

@@ -1,0 +1,242 @@
+package com.syrirex.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.syrirex.student.Examination.ExaminationActivity;
+import com.syrirex.student.Examination.model.DataHolder;
+import com.syrirex.student.Examination.model.ExaminationDao_ob;
+import com.syrirex.student.Home.MainActivity;
+import com.syrirex.student.change.LianXiResultActivity;
+import com.syrirex.student.change.SX1Activity;
+import com.syrirex.student.examinationcollection.ExaminationCollectionActivity;
+import com.syrirex.student.examinationcollection.fragment.ExaminationCollectionFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * Q1 the bank download and update, Q2 sequential practice, Q3 not-done practice, Q4 the wrong-question
+ * book, Q5 collections, Q19 the subject-1 hub, Q21 the practice result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QuestionTest {
+
+    private final Host host = new Host();
+    private MainActivity main;
+
+    /** Q1: the bank comes down on the first start; a newer question on the server is offered and fetched on the next. */
+    @Test
+    public void bankDownloadsThenTakesTheServersUpdate() throws Exception {
+        main = toStudyTab(host);
+        assertEquals("101", text(main, R.id.tv_todo));
+        long now = System.currentTimeMillis();
+        Runnable restore = serverRecord("questions", "{\"id\":1999,\"subject\":1,\"question\":\"新题\",\"a\":\"正确\",\"b\":\"错误\","
+                + "\"answer\":\"A\",\"answerCount\":1,\"qtype\":1,\"categoryTypeId\":1,\"createTime\":" + now + ",\"updateTime\":" + now + "}");
+        try {
+            main = host.startMain(true);
+            host.tabs(main);
+            host.until("the update offer", () -> host.popup() != null, 30000);
+            assertEquals(new SimpleDateFormat("MM月dd日").format(now) + "更新题库", text(host.view(R.id.tv_title)));
+            host.click(R.id.btn_commit);
+            host.until("the new question", () -> "1/102".equals(text(main, R.id.tv_current)), 30000);
+        } finally {
+            restore.run();
+        }
+    }
+
+    /**
+     * Q19, Q2, Q21, Q3: the hub counts the bank; sequential practice stores each answer, the result
+     * sums the session, the hub counts again and practice resumes on the last question viewed;
+     * not-done practice holds only the unanswered questions.
+     */
+    @Test
+    public void hubPracticeStoresAnswersSummarisesAndResumes() {
+        main = toStudyTab(host);
+        host.click(R.id.ll_exercise);
+        host.follow(SX1Activity.class);
+        host.until("the pass rate", () -> "0%".equals(text(host.view(R.id.tonguol))), 30000);
+        assertEquals("101", text(host.view(R.id.num0)));
+        host.click(R.id.btn0);
+        ExaminationActivity exam = host.follow(ExaminationActivity.class);
+        assertEquals("/101", text(exam, R.id.tv_total));
+        answer(host, exam, true);
+        swipe(exam, 1);
+        answer(host, exam, false);
+        assertEquals("1", text(exam, R.id.tv_correct));
+        assertEquals("1", text(exam, R.id.tv_error));
+        host.click(R.id.iv_back);
+
+        host.follow(LianXiResultActivity.class);
+        assertEquals("1", text(host.view(R.id.it1)));
+        assertEquals("2", text(host.view(R.id.it2)));
+        assertEquals("未做题99道", text(host.view(R.id.it4)));
+        assertEquals("50%", text(host.view(R.id.tonguol)));
+
+        tap(main, R.id.ll_exercise);
+        SX1Activity hub = host.follow(SX1Activity.class);
+        assertEquals("99", text(host.view(R.id.num0)));
+        assertEquals("1", text(host.view(R.id.num1)));
+        host.click(R.id.btn0);
+        exam = host.follow(ExaminationActivity.class);
+        assertEquals("2", text(exam, R.id.tv_current));
+
+        tap(hub, R.id.item0);
+        exam = host.follow(ExaminationActivity.class);
+        assertEquals("/99", text(exam, R.id.tv_total));
+        assertEquals("1", text(exam, R.id.tv_current));
+    }
+
+    /**
+     * Q4, Q5: a wrong answer lands in the wrong-question book and a star in the collections; a right
+     * answer in review takes it out; clearing asks first, and an empty book asks nothing.
+     */
+    @Test
+    public void wrongBookAndCollections() {
+        main = toStudyTab(host);
+        host.click(R.id.ll_exercise);
+        SX1Activity hub = host.follow(SX1Activity.class);
+        host.click(R.id.btn0);
+        ExaminationActivity exam = host.follow(ExaminationActivity.class);
+        answer(host, exam, false);
+        host.click(R.id.ll_collection);
+        assertEquals("已收藏", text(exam, R.id.tv_collection));
+
+        tap(hub, R.id.item1);
+        host.follow(ExaminationCollectionActivity.class);
+        assertEquals("1", text(host.view(R.id.tv_sum)));
+        assertEquals("今日错题(1)", text(host.view(R.id.btn_today)));
+        host.click(R.id.btn_sum);
+        exam = host.follow(ExaminationActivity.class);
+        assertEquals("/1", text(exam, R.id.tv_total));
+        answer(host, exam, true);
+
+        tap(hub, R.id.item1);
+        ExaminationCollectionActivity book = host.follow(ExaminationCollectionActivity.class);
+        assertEquals("0", text(host.view(R.id.tv_sum)));
+        host.click(R.id.btn_clear);
+        assertNull(host.popup());
+
+        tap(hub, R.id.item2);
+        book = host.follow(ExaminationCollectionActivity.class);
+        View page = page(book, ExaminationCollectionFragment.class);
+        assertEquals("1", text(page.findViewById(R.id.tv_sum)));
+        assertEquals("今日收藏(1)", text(page.findViewById(R.id.btn_today)));
+        page.findViewById(R.id.btn_clear).performClick();
+        clickText(host, "确定");
+        assertEquals("0", text(page.findViewById(R.id.tv_sum)));
+    }
+
+    /** Signed in, on the study tab once the subject-1 bank is stored. */
+    static MainActivity toStudyTab(Host host) {
+        // The emulated clock starts at the epoch; the app's own dates (new Date()) read the real one.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        Host.signIn("13800000001");
+        MainActivity main = host.startMain(true);
+        host.tabs(main);
+        host.click(R.id.navigation_sutdy_car);
+        host.until("the subject-1 bank", () -> "1/101".equals(text(main, R.id.tv_current)), 30000);
+        return main;
+    }
+
+    static void clickText(Host host, String label) {
+        Host.withText(host.popup().getContentView(), label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view showing this text, or the nearest of its parents that handles taps. */
+    static void tapText(View root, String label) {
+        View v = Host.withText(root, label);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.findViewById(id));
+    }
+
+    /** The view of the fragment of this class. */
+    static View page(FragmentActivity a, Class<?> type) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+
+    /** Moves the exam pager to the given question. */
+    static void swipe(ExaminationActivity exam, int index) {
+        ((ViewPager) exam.findViewById(R.id.vp_examination)).setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the shown question rightly, or wrongly (a single wrong option, or A and D for a multiple choice). */
+    static void answer(Host host, ExaminationActivity exam, boolean right) {
+        int index = ((ViewPager) exam.findViewById(R.id.vp_examination)).getCurrentItem();
+        List<ExaminationDao_ob> list = new Gson().fromJson(DataHolder.getInstance().getData(), new TypeToken<List<ExaminationDao_ob>>() { }.getType());
+        String answer = list.get(index).getAnswer();
+        String picks = right ? answer : answer.length() > 1 ? "AD" : answer.equals("A") ? "B" : "A";
+        for (Fragment f : exam.getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint() && f.getView() != null) {
+                RecyclerView options = f.getView().findViewById(R.id.rv_options);
+                for (char letter : picks.toCharArray()) {
+                    options.getChildAt(letter - 'A').performClick();
+                }
+                if (answer.length() > 1) {
+                    f.getView().findViewById(R.id.btn_commit).performClick();
+                }
+            }
+        }
+        host.run(400);
+    }
+
+    /** Adds a record to a collection of the server's state; the returned runnable takes it out again. */
+    static Runnable serverRecord(String collection, String json) throws Exception {
+        ClassLoader jvm = ClassLoader.getSystemClassLoader();
+        Object state = Class.forName("server.Server", true, jvm).getMethod("state").invoke(null);
+        Object list = state.getClass().getMethod("list", String.class).invoke(state, collection);
+        Class<?> element = Class.forName("com.google.gson.JsonElement", true, jvm);
+        Object record = Class.forName("com.google.gson.JsonParser", true, jvm).getMethod("parseString", String.class).invoke(null, json);
+        list.getClass().getMethod("add", element).invoke(list, record);
+        return () -> {
+            try {
+                list.getClass().getMethod("remove", element).invoke(list, record);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        };
+    }
+}
