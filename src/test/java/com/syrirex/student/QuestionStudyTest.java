@@ -6,10 +6,12 @@ import static com.syrirex.student.QuestionTest.text;
 import static com.syrirex.student.QuestionTest.toStudyTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -19,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.syrirex.student.Examination.ExaminationActivity;
 import com.syrirex.student.Home.MainActivity;
+import com.syrirex.student.SubjectRecord.SubjectRecordActivity;
 import com.syrirex.student.StudyCar.Fragment.ClassThreeFragment;
 import com.syrirex.student.Web.WebActivity;
 import com.syrirex.student.change.SX1Activity;
@@ -39,8 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /** Q8 special practice, Q9 chapters, Q10 traffic signs, Q11 exam skills, Q15 light simulation, Q16 broadcasts. */
@@ -127,6 +132,37 @@ public class QuestionStudyTest {
         assertTrue(playing(broadcasts, 1));
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertFalse(playing(broadcasts, 1));
+    }
+
+    /**
+     * Q17: the home tile "考试记录" lists the student's scores and asks about the pending one, whose
+     * answer the server stores; none pending, the study tab asks nothing.
+     */
+    @Test
+    public void pendingScoreIsConfirmedOnce() throws Exception {
+        Runnable restore = QuestionTest.serverRecord("scoreConfirms", "{\"id\":803,\"userId\":1,\"bType\":4,\"completeTime\":"
+                + System.currentTimeMillis() + ",\"completeValue\":\"92\",\"status\":\"0\",\"insName\":\"示例驾校\",\"studentName\":\"学员小王\"}");
+        try {
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            Host.signIn("13800000001");
+            MainActivity main = host.startMain(true);
+            host.until("the service tiles", () -> Host.withText(main.getWindow().getDecorView(), "考试记录") != null, 30000);
+            tap(((View) Host.withText(main.getWindow().getDecorView(), "考试记录").getParent()).findViewById(R.id.item_service_iv_icon));
+            host.follow(SubjectRecordActivity.class);
+            host.until("the pending score", () -> host.popup() != null, 30000);
+            assertEquals("考试成绩确认", text(host.view(R.id.tv_title)));
+            assertTrue(text(host.view(R.id.tv_text_1)).endsWith("科目4成绩，成绩为92分。"));
+            assertTrue(host.texts().containsAll(Arrays.asList("科目一", "96分", "已确认", "科目四", "92分", "待确认")));
+            host.click(R.id.tv_no);
+            host.until("the answer", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
+            assertTrue(Host.server("dump", "scoreConfirms").contains("\"completeValue\":\"92\",\"status\":\"2\""));
+
+            tap(main, R.id.navigation_sutdy_car);
+            host.run(2000);
+            assertNull(host.popup());
+        } finally {
+            restore.run();
+        }
     }
 
     /** Whether the cell shows the broadcasting icon. */

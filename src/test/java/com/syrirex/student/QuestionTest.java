@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -21,9 +22,15 @@ import com.google.gson.reflect.TypeToken;
 import com.syrirex.student.Examination.ExaminationActivity;
 import com.syrirex.student.Examination.model.DataHolder;
 import com.syrirex.student.Examination.model.ExaminationDao_ob;
+import com.syrirex.student.Examination.ExaminationSimulatorAfterActivity;
+import com.syrirex.student.Examination.ExaminationSimulatorPreActivity;
 import com.syrirex.student.Home.MainActivity;
+import com.syrirex.student.StudyCar.Fragment.ClassOneFragment;
+import com.syrirex.student.StudyCar.Fragment.TMClassFour_Fragment;
+import com.syrirex.student.StudyCar.Fragment.TMClassOneFragment;
 import com.syrirex.student.change.LianXiResultActivity;
 import com.syrirex.student.change.SX1Activity;
+import com.syrirex.student.divercard.KM1Activity;
 import com.syrirex.student.examinationcollection.ExaminationCollectionActivity;
 import com.syrirex.student.examinationcollection.fragment.ExaminationCollectionFragment;
 
@@ -147,6 +154,50 @@ public class QuestionTest {
         page.findViewById(R.id.btn_clear).performClick();
         clickText(host, "确定");
         assertEquals("0", text(page.findViewById(R.id.tv_sum)));
+    }
+
+    /**
+     * Q18: the motorcycle pager loads its two banks, routes a shorthand tap by its own page, keeps
+     * the place of its practice and times and scores its mock exam; the car pager comes back.
+     */
+    @Test
+    public void motorcycleModeHasItsOwnBanksPracticeAndExam() {
+        main = toStudyTab(host);
+        host.click(R.id.change);
+        clickText(host, "摩托车");
+        View one = page(main, TMClassOneFragment.class);
+        host.until("the motorcycle subject-1 bank", () -> "1/10".equals(text(one.findViewById(R.id.tv_current))), 30000);
+        ((ViewPager) main.findViewById(R.id.viewPager1)).setCurrentItem(1);
+        View four = page(main, TMClassFour_Fragment.class);
+        host.until("the motorcycle subject-4 bank", () -> "1/10".equals(text(four.findViewById(R.id.tv_current))), 30000);
+
+        tap(one.findViewById(R.id.ll_exercise));
+        ExaminationActivity exam = host.follow(ExaminationActivity.class);
+        swipe(exam, 3);
+        tap(one.findViewById(R.id.ll_exercise));
+        assertEquals("4", text(host.follow(ExaminationActivity.class), R.id.tv_current));
+
+        tap(one.findViewById(R.id.ll_exam));
+        host.follow(ExaminationSimulatorPreActivity.class);
+        host.click(R.id.btn_start);
+        exam = host.follow(ExaminationActivity.class);
+        assertEquals(View.VISIBLE, exam.findViewById(R.id.ll_exam).getVisibility());
+        for (int i = 0; i < 10; i++) {
+            answer(host, exam, true);
+        }
+        assertEquals("10", text(host.follow(ExaminationSimulatorAfterActivity.class), R.id.tv_score));
+        assertTrue(Host.server("dump", "examRecords").contains("\"subject\":\"MOTOR_SUBJECT_ONE\",\"score\":10"));
+        tap(four.findViewById(R.id.ll_exercise));
+        ExaminationActivity shorthand = host.follow(ExaminationActivity.class);
+        tap(shorthand.getSupportFragmentManager().getFragments().stream().filter(Fragment::getUserVisibleHint).findFirst().get().getView().findViewById(R.id.goSuji));
+        Intent km = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(KM1Activity.class.getName(), km.getComponent().getClassName());
+        assertEquals(16, km.getIntExtra("sub", 0));
+
+        tap(main, R.id.change);
+        clickText(host, "小车");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.viewPager).getVisibility());
+        assertEquals("1/101", text(page(main, ClassOneFragment.class).findViewById(R.id.tv_current)));
     }
 
     /** Signed in, on the study tab once the subject-1 bank is stored. */
