@@ -34,12 +34,12 @@ final class QuestionHandlers {
         State s = Server.state();
         Server.route("GET", "app-student", "exam/practiceList", r -> {
             long after = time(r.param("updateTime"));
-            List<JsonObject> rows = s.find("questions", q -> inSubject(q, r) && q.get("updateTime").getAsLong() > after);
+            List<JsonObject> rows = s.find("questions", q -> inSubject(q, r) && newer(q, after));
             return page(State.page(rows, r.intParam("pageIndex", 1), r.intParam("pageSize", 20)));
         });
         Server.route("GET", "app-student", "exam/getQuestionVersion", r -> {
             long after = time(r.param("updateTime"));
-            List<JsonObject> newer = s.find("questions", q -> q.get("updateTime").getAsLong() > after);
+            List<JsonObject> newer = s.find("questions", q -> newer(q, after));
             JsonObject data = new JsonObject();
             data.addProperty("isUpdate", newer.isEmpty() ? 0 : 1);
             data.addProperty("subjectOneNumber", newer.stream().filter(q -> State.is(q, "subject", "1")).count());
@@ -166,6 +166,11 @@ final class QuestionHandlers {
     private static boolean inCity(JsonObject question, String cityCode) {
         JsonElement city = question.get("cityCode");
         return city == null || city.isJsonNull() || city.getAsString().isEmpty() || city.getAsString().equals(cityCode);
+    }
+
+    /** Whether the question changed after the given time, which the app sends to the second. */
+    private static boolean newer(JsonObject question, long after) {
+        return question.get("updateTime").getAsLong() / 1000 > after / 1000;
     }
 
     /** The app's time text ("yyyy-MM-dd HH:mm:ss") as epoch milliseconds; 0 when absent. */

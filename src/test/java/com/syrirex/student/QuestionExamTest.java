@@ -70,8 +70,9 @@ public class QuestionExamTest {
     }
 
     /**
-     * Q6, Q20: 45 right answers of subject 4 pass when handed in; a multiple choice needs two
-     * letters; the report card counts the passed exam.
+     * Q6, Q20: 45 right answers of subject 4 pass when handed in; the not-done list leaves the
+     * answered ones out; a multiple choice needs an answer of two letters; the report card counts
+     * the passed exam.
      */
     @Test
     public void subjectFourExamPassesAndTheReportCardCountsIt() {
@@ -92,6 +93,16 @@ public class QuestionExamTest {
         assertEquals("90", text(host.view(R.id.tv_score)));
         clickText(host, "现在交卷");
         assertEquals("合格", text(host.follow(ExaminationSimulatorAfterActivity.class), R.id.tv_result));
+
+        tap(card.findViewById(R.id.ll_todo));
+        ExaminationActivity todo = host.follow(ExaminationActivity.class);
+        assertEquals("/5", text(todo, R.id.tv_total));
+        View page = QuestionTest.shown(todo);
+        tap(page.findViewById(R.id.btn_commit));
+        assertEquals("请选择答案", ShadowToast.getTextOfLatestToast());
+        tap(((RecyclerView) page.findViewById(R.id.rv_options)).getChildAt(0));
+        tap(page.findViewById(R.id.btn_commit));
+        assertEquals("至少选择两个答案", ShadowToast.getTextOfLatestToast());
 
         tap(card.findViewById(R.id.icon_study_car_4));
         MNKS_Activity report = host.follow(MNKS_Activity.class);

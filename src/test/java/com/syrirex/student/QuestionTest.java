@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -54,7 +53,10 @@ public class QuestionTest {
     private final Host host = new Host();
     private MainActivity main;
 
-    /** Q1: the bank comes down on the first start; a newer question on the server is offered and fetched on the next. */
+    /**
+     * Q1: the bank comes down on the first start; a newer question on the server is offered and
+     * fetched on the next start, and nothing is offered once the bank is current.
+     */
     @Test
     public void bankDownloadsThenTakesTheServersUpdate() throws Exception {
         main = toStudyTab(host);
@@ -69,6 +71,11 @@ public class QuestionTest {
             assertEquals(new SimpleDateFormat("MM月dd日").format(now) + "更新题库", text(host.view(R.id.tv_title)));
             host.click(R.id.btn_commit);
             host.until("the new question", () -> "1/102".equals(text(main, R.id.tv_current)), 30000);
+            main = host.startMain(true);
+            host.tabs(main);
+            host.until("the bank", () -> "1/102".equals(text(main, R.id.tv_current)), 30000);
+            host.run(1000);
+            assertNull(host.popup());
         } finally {
             restore.run();
         }
@@ -118,7 +125,8 @@ public class QuestionTest {
 
     /**
      * Q4, Q5: a wrong answer lands in the wrong-question book and a star in the collections; a right
-     * answer in review takes it out; clearing asks first, and an empty book asks nothing.
+     * answer in review takes it out; clearing asks first; an empty book asks nothing and its empty
+     * list does not open.
      */
     @Test
     public void wrongBookAndCollections() {
@@ -145,6 +153,10 @@ public class QuestionTest {
         assertEquals("0", text(host.view(R.id.tv_sum)));
         host.click(R.id.btn_clear);
         assertNull(host.popup());
+        host.click(R.id.btn_today);
+        assertEquals("试题为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.follow(ExaminationActivity.class).isFinishing());
+        assertEquals("试题为空!", ShadowToast.getTextOfLatestToast());
 
         tap(hub, R.id.item2);
         book = host.follow(ExaminationCollectionActivity.class);
@@ -189,7 +201,7 @@ public class QuestionTest {
         assertTrue(Host.server("dump", "examRecords").contains("\"subject\":\"MOTOR_SUBJECT_ONE\",\"score\":10"));
         tap(four.findViewById(R.id.ll_exercise));
         ExaminationActivity shorthand = host.follow(ExaminationActivity.class);
-        tap(shorthand.getSupportFragmentManager().getFragments().stream().filter(Fragment::getUserVisibleHint).findFirst().get().getView().findViewById(R.id.goSuji));
+        tap(shown(shorthand).findViewById(R.id.goSuji));
         Intent km = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(KM1Activity.class.getName(), km.getComponent().getClassName());
         assertEquals(16, km.getIntExtra("sub", 0));
@@ -248,6 +260,12 @@ public class QuestionTest {
         return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
 
+    /** The page of the question on screen. */
+    static View shown(ExaminationActivity exam) {
+        return exam.getSupportFragmentManager().getFragments().stream().filter(f -> f.getUserVisibleHint() && f.getView() != null)
+                .findFirst().get().getView();
+    }
+
     /** Moves the exam pager to the given question. */
     static void swipe(ExaminationActivity exam, int index) {
         ((ViewPager) exam.findViewById(R.id.vp_examination)).setCurrentItem(index);
@@ -260,16 +278,12 @@ public class QuestionTest {
         List<ExaminationDao_ob> list = new Gson().fromJson(DataHolder.getInstance().getData(), new TypeToken<List<ExaminationDao_ob>>() { }.getType());
         String answer = list.get(index).getAnswer();
         String picks = right ? answer : answer.length() > 1 ? "AD" : answer.equals("A") ? "B" : "A";
-        for (Fragment f : exam.getSupportFragmentManager().getFragments()) {
-            if (f.getUserVisibleHint() && f.getView() != null) {
-                RecyclerView options = f.getView().findViewById(R.id.rv_options);
-                for (char letter : picks.toCharArray()) {
-                    options.getChildAt(letter - 'A').performClick();
-                }
-                if (answer.length() > 1) {
-                    f.getView().findViewById(R.id.btn_commit).performClick();
-                }
-            }
+        View page = shown(exam);
+        for (char letter : picks.toCharArray()) {
+            ((RecyclerView) page.findViewById(R.id.rv_options)).getChildAt(letter - 'A').performClick();
+        }
+        if (answer.length() > 1) {
+            page.findViewById(R.id.btn_commit).performClick();
         }
         host.run(400);
     }

@@ -345,8 +345,8 @@ public class ClassTwoFragment extends WFragment implements RobotCoachContract.Ro
                     @Override
                     public void onPermissionsDismiss(int requestCode, List<String> permissionsDenied) {
                         super.onPermissionsDismiss(requestCode, permissionsDenied);
-                        // A denial stores false under "Sp_Camera" and shows a failure toast.
-                        SharedPreferencesUtil.putBoolean(getContext(), "Sp_Camera", false);
+                        // A denial stores false under "Sp_Camera_Storage" and shows a failure toast.
+                        SharedPreferencesUtil.putBoolean(getContext(), "Sp_Camera_Storage", false);
                         ToastUtil.showLong(mActivity, "权限获取失败");
                     }
 
