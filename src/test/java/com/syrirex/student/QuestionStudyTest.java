@@ -135,8 +135,8 @@ public class QuestionStudyTest {
     }
 
     /**
-     * Q17: the home tile "考试记录" lists the student's scores and asks about the pending one, whose
-     * answer the server stores; none pending, the study tab asks nothing.
+     * Q17: the study tab asks about a pending score; the home tile "考试记录" lists the student's
+     * scores and asks again, and the server stores the answer; none pending, nothing is asked.
      */
     @Test
     public void pendingScoreIsConfirmedOnce() throws Exception {
@@ -146,6 +146,11 @@ public class QuestionStudyTest {
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
             Host.signIn("13800000001");
             MainActivity main = host.startMain(true);
+            host.tabs(main);
+            tap(main, R.id.navigation_sutdy_car);
+            host.until("the main screen's question", () -> host.popup() != null, 30000);
+            assertEquals("考试成绩确认", text(host.view(R.id.tv_title)));
+            host.click(R.id.iv_close);
             host.until("the service tiles", () -> Host.withText(main.getWindow().getDecorView(), "考试记录") != null, 30000);
             tap(((View) Host.withText(main.getWindow().getDecorView(), "考试记录").getParent()).findViewById(R.id.item_service_iv_icon));
             host.follow(SubjectRecordActivity.class);
