@@ -21,6 +21,7 @@ import com.syrirex.student.Examination.ExaminationSimulatorPreActivity;
 import com.syrirex.student.Home.MainActivity;
 import com.syrirex.student.StudyCar.Fragment.ClassFour_Fragment;
 import com.syrirex.student.change.MNKS_Activity;
+import com.syrirex.student.change.SX4Activity;
 import com.syrirex.student.examrecord.ExamRecordActivity;
 
 import org.junit.Test;
@@ -70,9 +71,9 @@ public class QuestionExamTest {
     }
 
     /**
-     * Q6, Q20: 45 right answers of subject 4 pass when handed in; the not-done list leaves the
-     * answered ones out; a multiple choice needs an answer of two letters; the report card counts
-     * the passed exam.
+     * Q6, Q19, Q20: 45 right answers of subject 4 pass when handed in; the not-done list leaves the
+     * answered ones out; in the subject-4 hub's practice a multiple choice needs an answer of two
+     * letters; the report card counts the passed exam.
      */
     @Test
     public void subjectFourExamPassesAndTheReportCardCountsIt() {
@@ -97,7 +98,10 @@ public class QuestionExamTest {
         tap(card.findViewById(R.id.ll_todo));
         ExaminationActivity todo = host.follow(ExaminationActivity.class);
         assertEquals("/5", text(todo, R.id.tv_total));
-        View page = QuestionTest.shown(todo);
+        tap(card.findViewById(R.id.ll_exercise));
+        host.follow(SX4Activity.class);
+        host.click(R.id.btn0);
+        View page = QuestionTest.shown(host.follow(ExaminationActivity.class));
         tap(page.findViewById(R.id.btn_commit));
         assertEquals("请选择答案", ShadowToast.getTextOfLatestToast());
         tap(((RecyclerView) page.findViewById(R.id.rv_options)).getChildAt(0));
