@@ -68,15 +68,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
-import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 /**
@@ -391,7 +387,6 @@ public class VipTest {
     /** V9: the agent application checks its form and the school, then waits for review. */
     @Test
     public void agentApplicationChecksTheFormAndWaitsForReview() throws Exception {
-        schoolsServed();
         toMain(STUDENT);
         host.click(R.id.navigation_me);
         host.click(R.id.ll_agent_user);
@@ -545,24 +540,5 @@ public class VipTest {
 
     private static Object serverState() throws Exception {
         return Class.forName("server.Server", true, ClassLoader.getSystemClassLoader()).getMethod("state").invoke(null);
-    }
-
-    /**
-     * The school list is the sign-up area's path (institution/list); until this branch's server
-     * serves it, the test serves one school in its place.
-     */
-    private static void schoolsServed() throws Exception {
-        ClassLoader jvm = ClassLoader.getSystemClassLoader();
-        Class<?> server = Class.forName("server.Server", true, jvm);
-        Field routes = server.getDeclaredField("ROUTES");
-        routes.setAccessible(true);
-        if (((Map<?, ?>) routes.get(null)).containsKey("GET app-signup/institution/list")) {
-            return;
-        }
-        Class<?> handler = Class.forName("server.Server$Handler", true, jvm);
-        Method route = server.getDeclaredMethod("route", String.class, String.class, String.class, handler);
-        route.setAccessible(true);
-        route.invoke(null, "GET", "app-signup", "institution/list", Proxy.newProxyInstance(jvm, new Class<?>[]{handler},
-                (proxy, method, args) -> List.of(Map.of("id", 1, "name", "阳光驾校"))));
     }
 }
