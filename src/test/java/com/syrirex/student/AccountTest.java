@@ -79,7 +79,7 @@ public class AccountTest {
     private final Host host = new Host();
     private MainActivity main;
 
-    /** AC1, AC18: signed out the Me tab's rows lead to login; a password login fills the tab with the profile. */
+    /** AC1, AC18: signed out the Me tab's rows lead to login; a password login fills the tab with the profile, the counters and the unread badge. */
     @Test
     public void passwordLoginFromTheMeTabShowsTheProfile() {
         toMe(null);
@@ -102,9 +102,11 @@ public class AccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("13800000001", UserHelpUtil.getInstance().getUserPhone());
         giveResult(login);
-        host.until("the profile", () -> "学员小王".equals(mainText(R.id.fm_me_tv_user_name)), 30000);
+        host.until("the profile", () -> "学员小王".equals(mainText(R.id.fm_me_tv_user_name)) && !"0".equals(mainText(R.id.fm_me_tv_follow))
+                && main.findViewById(R.id.tv_unread_num).getVisibility() == View.VISIBLE, 30000);
         assertEquals("ID:1", mainText(R.id.fm_me_tv_user_id));
-        assertEquals("12 30", mainText(R.id.fm_me_tv_fabulous) + " " + mainText(R.id.fm_me_tv_browse_tow));
+        assertEquals("12 30 2 2", mainText(R.id.fm_me_tv_fabulous) + " " + mainText(R.id.fm_me_tv_browse_tow) + " "
+                + mainText(R.id.fm_me_tv_follow) + " " + mainText(R.id.tv_unread_num));
     }
 
     /** AC2: the server's SMS code logs a new number in and signs it up; a short or wrong code is refused. */
