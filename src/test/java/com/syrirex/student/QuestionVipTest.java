@@ -23,6 +23,7 @@ import com.syrirex.student.Utils.base.UserHelpUtil;
 import com.syrirex.student.VIP.VipApi;
 import com.syrirex.student.VIP.VipPreActivity;
 import com.syrirex.student.VIP.VipSprintPreActivity;
+import com.syrirex.student.divercard.Edit300Activity;
 import com.syrirex.student.divercard.Exam300Activity;
 import com.syrirex.student.video.VideoLocalActivity;
 import com.syrirex.student.video.VideoPlayActivity;
@@ -44,8 +45,8 @@ public class QuestionVipTest {
 
     /**
      * Unpaid, every paid entry of the subject-1 card leads to its purchase page and only the first
-     * video is a preview; once the subject is paid, the VIP bank, the most-missed hundred and the
-     * video list open from the server's lists.
+     * video is a preview; once the subject and the must-do 300 are paid, the must-do 300 (past its
+     * guarantee form), the VIP bank, the most-missed hundred and the video list open from the server's lists.
      */
     @Test
     public void paidEntriesOpenOnlyOncePaid() throws Exception {
@@ -63,11 +64,14 @@ public class QuestionVipTest {
         assertEquals(18, started(card.findViewById(R.id.han0), Exam300Activity.class).getIntExtra("sub", 0));
 
         String token = UserHelpUtil.getInstance().getUserToken();
-        int order = HttpClientUtils.utils.getRetrofitApi(CommonUrl.getInstance().getSystemInitDao().getStudentServiceUrl() + "/", VipApi.class)
-                .createOrder(token, 101).execute().body().getData();
-        Host.server("pay", "vipOrders", String.valueOf(order));
+        VipApi vip = HttpClientUtils.utils.getRetrofitApi(CommonUrl.getInstance().getSystemInitDao().getStudentServiceUrl() + "/", VipApi.class);
+        for (int good : new int[]{101, 1318}) {
+            Host.server("pay", "vipOrders", String.valueOf(vip.createOrder(token, good).execute().body().getData()));
+        }
         tap(card.findViewById(R.id.han0));
         host.until("the paid status", () -> ClassVipItem.isSubjectVip(1, 2), 30000);
+        tap(host.follow(Edit300Activity.class), R.id.ac_help_iv_back);
+        assertEquals("/34", text(host.follow(ExaminationActivity.class), R.id.tv_total));
 
         tap(card.findViewById(R.id.rl_vip));
         assertEquals("/50", text(host.follow(ExaminationActivity.class), R.id.tv_total));
