@@ -338,7 +338,7 @@ public class LearningTest {
         toast("登录成功");
     }
 
-    /** L11, L12: an album picture is decoded for the agent binding; simulator codes log in or lead to the package payment. */
+    /** L11, L12: an album picture of an agent's code binds the user to him; simulator codes log in or lead, through the card check, to the package payment. */
     @Test
     public void scannedCodesReachTheAgentCheckAndSimulatorTraining() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -350,11 +350,11 @@ public class LearningTest {
         Host.withText(host.popup().getContentView(), "是").performClick();
         ShadowActivity.IntentForResult album = shadowOf(scanner).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
-        // An agent's card names userId=; the binding itself is the agent area's route.
-        Uri picture = Uri.fromFile(qr("http://service.portal.example/agent?id=1101"));
+        Uri picture = Uri.fromFile(qr("http://service.portal.example/share/agent?userId=1101"));
         shadowOf(scanner).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picture));
         answer(scanner);
-        toast("二维码解析错误");
+        toast("您已成功跟代理人小李进行关联");
+        assertTrue(Host.server("dump", "agentBindings").contains("\"agentUserId\":1101,\"userId\":1,"));
 
         click(main.getWindow().getDecorView(), R.id.navigation_sutdy_car);
         main.findViewById(R.id.ll_simulator_payment).performClick();
@@ -365,14 +365,10 @@ public class LearningTest {
         scan(CaptureActivity.class, "");
         toast("解析二维码失败");
         main.findViewById(R.id.ll_simulator_payment).performClick();
-        scan(CaptureActivity.class, "{\"type\":\"simulatorPay\",\"cardNum\":\"440300200001011234\"}");
+        scan(CaptureActivity.class, "{\"type\":\"simulatorPay\",\"cardNum\":\"110101200001011234\"}");
         ScanActivity card = host.follow(ScanActivity.class);
-        assertEquals("440300200001011234", text(card, R.id.ac_scan_ed));
-
-        // What ScanActivity hands on for payType 1, the student that the card names (the simulator area's lookup).
-        String student = "{\"code\":200,\"data\":{\"name\":\"学员小王\",\"cardNum\":\"440300200001011234\",\"insName\":\"示例驾校\","
-                + "\"simulatorCode\":\"SIM-0001\",\"hoursNumber\":10,\"fee\":29900}}";
-        card.startActivityForResult(new Intent(card, ScanLongActivity.class).putExtra("payType", 1).putExtra("payJson", student), 17);
+        assertEquals("110101200001011234", text(card, R.id.ac_scan_ed));
+        host.click(R.id.ac_scan_tv_pay_2);
         ScanLongActivity packages = host.follow(ScanLongActivity.class);
         host.until("the packages", () -> "远程教育基础套餐".equals(text(packages, R.id.pay_name)), 30000);
         assertEquals("¥299.00", text(packages, R.id.ac_pay_tv_Fee_sum));
