@@ -24,7 +24,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syrirex.student.Examination.ExaminationActivity;
-import com.syrirex.student.Examination.model.DataHolder;
 import com.syrirex.student.Home.MainActivity;
 import com.syrirex.student.Web.WebActivity;
 import com.syrirex.student.divercard.BiZuoPayOkActivity;
@@ -51,7 +50,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,7 +143,7 @@ public class CardTest {
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Student ID card: 11010519491231002X"));
     }
 
-    /** D3: the mnemonics stay closed while unpaid; a failed WeChat payment offers it again; paid, they open. */
+    /** D3: the mnemonics stay closed while unpaid; a failed WeChat payment offers it again; paid, a chapter opens its questions. */
     @Test
     public void mnemonicsOpenOnlyWhenPaid() {
         toMain(R.id.navigation_sutdy_car);
@@ -167,9 +165,14 @@ public class CardTest {
         assertTrue("the old screen closes", km1.isFinishing());
         KM1Activity open = host.follow(KM1Activity.class);
         host.until("open", () -> open.findViewById(R.id.confirm).getVisibility() == View.GONE, 30000);
+        RecyclerView tiles = open.findViewById(R.id.list);
+        host.until("the chapter tiles", () -> tiles.getChildCount() > 0, 30000);
+        bank();
+        tiles.getChildAt(0).performClick();
+        assertEquals("/63", QuestionTest.text(host.follow(ExaminationActivity.class), R.id.tv_total));
     }
 
-    /** D4: the full-mark combo is bought; paid, the purchase page gives way to the three papers. */
+    /** D4: the full-mark combo is bought; paid, the purchase page gives way to the three papers, and a paper opens its questions. */
     @Test
     public void fullMarkStudyAfterPurchase() {
         toMain(R.id.navigation_sutdy_car);
@@ -187,19 +190,18 @@ public class CardTest {
         new Instrumentation().callActivityOnResume(buy);
         host.follow(ManFenSuccesActivity.class);
         host.click(R.id.paper2);
-        Intent[] exam = new Intent[1];
-        host.until("practice", () -> (exam[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && ExaminationActivity.class.getName().equals(exam[0].getComponent().getClassName()), 30000);
-        assertTrue(DataHolder.getInstance().getData().contains("不按规定避让校车"));
+        assertEquals("/1", QuestionTest.text(host.follow(ExaminationActivity.class), R.id.tv_total));
+        assertTrue(host.texts().toString().contains("驾驶机动车不按规定避让校车的，一次记6分。"));
     }
 
-    /** D5, D6: must-do 300 bought and its guarantee activated; the refund applied for and followed to its answer. */
+    /** D5, D6: must-do 300 bought, its guarantee activated and its practice opened; the refund applied for and followed to its answer. */
     @Test
     public void mustDo300ActivationAndRefund() throws Exception {
         toMain(R.id.navigation_me);
         main.findViewById(R.id.ll_mnqddp).performClick();
         host.until("no rights", () -> "您的账号不包含补偿保障权益功能，不能申请退款哦~".equals(ShadowToast.getTextOfLatestToast()), 30000);
         host.click(R.id.navigation_sutdy_car);
+        bank();
         host.click(R.id.han0);
         Exam300Activity buy = host.follow(Exam300Activity.class);
         host.until("price", () -> "29.9".equals(text(R.id.price)), 30000);
@@ -226,6 +228,9 @@ public class CardTest {
         host.type(R.id.txt03, "朝阳网点");
         host.click(R.id.confirm);
         host.until("activated", () -> "激活成功!".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        assertEquals("/34", QuestionTest.text(host.follow(ExaminationActivity.class), R.id.tv_total));
+        main.findViewById(R.id.han0).performClick();
+        assertEquals("the activated practice opens straight away", "/34", QuestionTest.text(host.follow(ExaminationActivity.class), R.id.tv_total));
         JsonObject activation = record("vipActivations");
         assertEquals("11010519491231002X", activation.get("cardNum").getAsString());
         assertEquals("朝阳网点", activation.get("stationName").getAsString());
@@ -276,6 +281,11 @@ public class CardTest {
         main = host.startMain(true);
         host.tabs(main);
         host.click(tab);
+    }
+
+    /** Waits until the subject-1 bank is stored on the device, where the paid practices find their questions. */
+    private void bank() {
+        host.until("the subject-1 bank", () -> "1/101".equals(QuestionTest.text(main, R.id.tv_current)), 30000);
     }
 
     /** Taps the study-car toolbar icon named for contracts. */

@@ -93,7 +93,10 @@ public class WalletTest {
         server("remove", "walletAccounts", MINE);
     }
 
-    /** W1 and W2: no account yet, then one opened with ID photos and a card; the wallet shows it. */
+    /**
+     * W1 and W2: no account yet, then one opened with ID photos and a card; the wallet shows it. The contract
+     * step asks for the contract of the course order, which the wallet's own way in has none of.
+     */
     @Test
     public void notOpenedThenOpenedWithIdPhotosAndCard() throws Exception {
         WalletActivity wallet = wallet();
@@ -136,6 +139,8 @@ public class WalletTest {
         host.follow(WalletOpenResultActivity.class);
         host.until("opened account", () -> "平安银行电子Ⅱ类户".equals(text(R.id.tv_accountType)), 30000);
         assertEquals("中国工商银行", text(R.id.tv_bankName));
+        host.click(R.id.tv_btn);
+        host.until("the contract asked for", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()), 30000);
         JsonObject account = mine("walletAccounts");
         assertEquals("2", account.get("occupation").getAsString());
         assertEquals("39.91/116.40", account.get("lbs").getAsString());
