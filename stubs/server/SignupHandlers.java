@@ -199,9 +199,9 @@ final class SignupHandlers {
             System.out.println("server: Ping An payment code for order " + otp.get("orderId") + ": " + otp.get("code").getAsString());
             return otp;
         });
-        // The bank wallet is a payment stand-in: a right code is taken, the payment stays unpaid.
+        // The bank wallet is a payment stand-in: a right code is taken, the order stays unpaid until the bank's notice.
         Server.route("POST", SU, "signup/payByPingAn", r -> s.first("payOtps", o -> State.is(o, "otpOrderNo", r.param("otpOrderNo"))
-                && State.is(o, "code", r.param("otpValue"))) == null ? Server.Reply.fail(500, "验证码错误") : Server.Reply.fail(500, "银行处理中，订单未支付"));
+                && State.is(o, "code", r.param("otpValue"))) == null ? Server.Reply.fail(500, "验证码错误") : null);
         Server.route("GET", SU, "signup/orderList", r -> {
             JsonObject user = r.user();
             List<JsonObject> rows = user == null ? new ArrayList<>() : s.find("signupOrders", o -> State.is(o, "userId", user.get("id").getAsString()));
@@ -470,7 +470,7 @@ final class SignupHandlers {
         if (coupons.size() > 0) {
             JsonObject coupon = user == null ? null : s.first("coupons", c -> State.is(c, "id", coupons.get(0).getAsString())
                     && State.is(c, "userId", user.get("id").getAsString()) && State.is(c, "enable", "0")
-                    && (!c.has("courseId") || c.get("courseId").isJsonNull() || State.is(c, "courseId", r.param("courseId"))));
+                    && (!State.is(c, "type", "2") || State.is(c, "courseId", r.param("courseId"))));
             if (coupon == null) {
                 out.addProperty("error", "优惠券不可用");
                 return out;

@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,10 +32,6 @@ import com.syrirex.student.Order.OrderDetailsActivity;
 import com.syrirex.student.SignUp.CoachActivity;
 import com.syrirex.student.SignUp.CoachListActivity;
 import com.syrirex.student.SignUp.DrivingListActivity;
-import com.syrirex.student.SignUp.MVP.CoursePayContract;
-import com.syrirex.student.SignUp.MVP.CoursePayPresenter;
-import com.syrirex.student.SignUp.model.SignUpCheckCouponModel;
-import com.syrirex.student.SignUp.model.SignUpOrderModel;
 import com.syrirex.student.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.syrirex.student.SignUp.CommentListActivity;
@@ -208,7 +205,8 @@ public class SignupTest {
 
     /**
      * E8-E12: a course with a chosen coach is ordered and paid with Alipay (unpaid until the
-     * provider's notice), the contract is filled in, viewed and signed.
+     * provider's notice), the contract is filled in, viewed and signed; a course whose contract
+     * comes first is signed, then paid from the bank wallet (unpaid until the bank's notice).
      */
     @Test
     public void courseIsOrderedPaidAndItsContractSigned() throws Exception {
@@ -252,21 +250,7 @@ public class SignupTest {
         assertEquals("王小明", contract.get("name").getAsString());
         assertEquals("4100.0", contract.get("amount").getAsString());
 
-        host.until("the contract page", () -> ((ImageView) host.view(R.id.bbimg)).getDrawable() != null, 30000);
-        host.click(R.id.tv_btn_contract);
-        assertTrue(host.texts().contains("请核对当前合同信息，一旦签署，将不能再进行更改"));
-        host.click(R.id.tv_yes);
-        DataTwoPdfImgActivity sign = host.follow(DataTwoPdfImgActivity.class);
-        host.until("the page to sign", () -> ((ImageView) host.view(R.id.bbimg)).getDrawable() != null, 30000);
-        host.click(R.id.tv_btn_contract);
-        host.run(300);
-        View pad = sign.findViewById(R.id.signature);
-        for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 40, 60}, {MotionEvent.ACTION_MOVE, 120, 90}, {MotionEvent.ACTION_UP, 200, 70}}) {
-            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, p[0], p[1], p[2], 0));
-        }
-        host.click(R.id.save);
-        host.follow(DataPdfContractResultActivity.class);
-        assertTrue(host.texts().contains("签订成功"));
+        signContract();
         contract = last("contracts");
         assertEquals(1, contract.get("signStatus").getAsInt());
 
@@ -285,6 +269,53 @@ public class SignupTest {
         host.click(R.id.tv_contract);
         WebActivity web = host.follow(WebActivity.class);
         assertEquals(contract.get("pdfUrl").getAsString(), web.getIntent().getStringExtra("url"));
+
+        // The bank wallet, on a course whose contract comes first.
+        record("walletAccounts", "{\"userId\":1,\"mobileNo\":\"13800000001\",\"balance\":6000.0,\"freezeAmt\":0.0}");
+        tile("找驾校").performClick();
+        host.follow(SignUpActivity.class);
+        host.until("courses", () -> host.texts().contains("C1 VIP班"), 30000);
+        host.click(R.id.rl_blue);
+        host.follow(CourseActivity.class);
+        host.until("the course", () -> host.texts().contains("¥5800.00"), 30000);
+        host.click(R.id.tv_signUp);
+        host.follow(CoursePayActivity.class);
+        host.click(R.id.btn);
+        host.follow(OrderConfirmActivity.class);
+        host.click(R.id.tv_btn2);
+        host.follow(OrderConfirmActivity.class);
+        host.until("the wallet and the contract", () -> host.texts().contains("可用余额6000.00元") && host.texts().contains("鹏程驾校培训合同"), 30000);
+        host.click(R.id.tv_btn_contract);
+        host.follow(DataPdfImgActivity.class);
+        signContract();
+        host.click(R.id.btn_top);
+        host.follow(OrderConfirmActivity.class);
+        host.until("the wallet chosen", () -> host.view(R.id.tv_pay).isEnabled(), 30000);
+        host.click(R.id.tv_pay);
+        host.until("the code popup", () -> host.popup() != null, 30000);
+        ((EditText) ((ViewGroup) host.view(R.id.phone_code)).getChildAt(1)).setText(last("payOtps").get("code").getAsString());
+        host.follow(PayResultActivity.class);
+        host.until("the unpaid result", () -> host.texts().contains("未支付") && host.texts().contains("重新查询"), 30000);
+        assertEquals(0, last("signupOrders").get("status").getAsInt());
+    }
+
+    /** Signs the contract on the screen (confirmed, one stroke on the pad, saved), up to its result page. */
+    private void signContract() {
+        host.until("the contract page", () -> ((ImageView) host.view(R.id.bbimg)).getDrawable() != null, 30000);
+        host.click(R.id.tv_btn_contract);
+        assertTrue(host.texts().contains("请核对当前合同信息，一旦签署，将不能再进行更改"));
+        host.click(R.id.tv_yes);
+        DataTwoPdfImgActivity sign = host.follow(DataTwoPdfImgActivity.class);
+        host.until("the page to sign", () -> ((ImageView) host.view(R.id.bbimg)).getDrawable() != null, 30000);
+        host.click(R.id.tv_btn_contract);
+        host.run(300);
+        View pad = sign.findViewById(R.id.signature);
+        for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 40, 60}, {MotionEvent.ACTION_MOVE, 120, 90}, {MotionEvent.ACTION_UP, 200, 70}}) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, p[0], p[1], p[2], 0));
+        }
+        host.click(R.id.save);
+        host.follow(DataPdfContractResultActivity.class);
+        assertTrue(host.texts().contains("签订成功"));
     }
 
     /** E13: an unpaid order is listed under my sign-ups and cancelled; it has no contract yet. */
@@ -345,41 +376,44 @@ public class SignupTest {
         assertTrue(host.texts().contains("-68.00"));
     }
 
-    /** E9: a coupon counts only for its owner's order of its course, and once; the order keeps the prices. */
+    /**
+     * E9: a coupon for any course is picked on the order screen and lowers the price; the order
+     * keeps it and spends it, so the next order of the course is refused it and keeps its price.
+     */
     @Test
-    public void couponIsCheckedAgainstTheOrderAndTakenOnce() throws Exception {
-        record("coupons", "{\"id\":9701,\"userId\":1,\"title\":\"报名立减券\",\"price\":\"500\",\"type\":\"2\",\"courseId\":\"31\",\"enable\":0}");
-        Host.signIn("13800000001");
-        host.tabs(host.startMain(true));
-        List<Object> answers = new ArrayList<>();
-        CoursePayPresenter pay = new CoursePayPresenter(new CoursePayContract.CoursePayView() {
-            @Override
-            public void onSignUpOrderResult(SignUpOrderModel result) {
-                answers.add(result == null ? "refused" : result);
-            }
+    public void couponIsPickedOnTheOrderScreenAndSpentOnce() throws Exception {
+        record("coupons", "{\"id\":9701,\"userId\":1,\"title\":\"报名立减券\",\"price\":\"500\",\"type\":\"1\",\"courseId\":\"\",\"enable\":0}");
+        CourseActivity course = course();
+        host.click(R.id.tv_signUp);
+        host.follow(CoursePayActivity.class);
+        pickCoupon("报名立减券");
+        host.until("the price less the coupon", () -> host.texts().contains("¥ 3300.00") && host.texts().contains("-¥ 500.00"), 30000);
+        host.click(R.id.btn);
+        host.follow(OrderConfirmActivity.class);
+        assertTrue(host.texts().contains("3300.00"));
+        JsonObject order = last("signupOrders");
+        assertEquals(500, order.get("couponPrice").getAsInt());
+        assertEquals(3300, order.get("price").getAsInt());
 
-            @Override
-            public void SignUpCheckCoupon(SignUpCheckCouponModel result) {
-                answers.add(result == null ? "refused" : result);
-            }
-        });
-        pay.checkCoupon(31, 9701, 21);
-        SignUpCheckCouponModel.DataBean prices = ((SignUpCheckCouponModel) answer(answers)).getData();
-        assertEquals(4100, prices.getTotalPrice(), 0);
-        assertEquals(3600, prices.getPrice(), 0);
-        pay.checkCoupon(33, 9701, null);
-        assertEquals("refused", answer(answers));
-        pay.submitOrder(31, 9701, 21, 0);
-        answer(answers);
-        assertEquals(500, last("signupOrders").get("couponPrice").getAsInt());
-        assertEquals(3600, last("signupOrders").get("price").getAsInt());
-        pay.checkCoupon(31, 9701, 21);
-        assertEquals("refused", answer(answers));
+        course.findViewById(R.id.tv_signUp).performClick();
+        host.follow(CoursePayActivity.class);
+        pickCoupon("报名立减券");
+        host.until("the refusal", () -> "优惠券不可用".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        assertTrue(host.texts().contains("¥ 3800.00"));
     }
 
-    private Object answer(List<Object> answers) {
-        host.until("the answer", () -> !answers.isEmpty(), 30000);
-        return answers.remove(0);
+    /** Picks the coupon of this title in the order screen's coupon list and confirms it. */
+    private void pickCoupon(String title) {
+        host.until("the coupons", () -> String.join("", host.texts()).contains("张可用"), 30000);
+        host.click(R.id.rl_coupon);
+        host.until("the coupon list", () -> host.popup() != null && rows((RecyclerView) host.view(R.id.rcView)) > 0, 30000);
+        RecyclerView coupons = (RecyclerView) host.view(R.id.rcView);
+        for (int i = 0; i < rows(coupons); i++) {
+            if (title.equals(text(row(coupons, i), R.id.tv_title))) {
+                row(coupons, i).findViewById(R.id.ll_coupon).performClick();
+            }
+        }
+        host.click(R.id.btn);
     }
 
     /** Adds a record to a collection of the server, taken out again after the test. */
