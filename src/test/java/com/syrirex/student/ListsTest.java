@@ -14,11 +14,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,6 +40,7 @@ import com.syrirex.student.SignUp.CoachActivity;
 import com.syrirex.student.SignUp.CourseActivity;
 import com.syrirex.student.SignUp.DrivingFieldActivity;
 import com.syrirex.student.Utils.base.UserHelpUtil;
+import com.syrirex.student.contract.PdfImgActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +52,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * P1-P11: addresses, cars, coupons, messages, follows and fans, and the two searches, signed in as
@@ -65,7 +70,7 @@ public class ListsTest {
 
     /**
      * P1: the home tile opens the addresses; make one default, edit it (a refused save can be
-     * tried again), refuse an incomplete new one, delete it.
+     * tried again), delete it; refuse a new one without its region, then add it with one.
      */
     @Test
     public void addressesAreEditedMadeDefaultAndDeleted() {
@@ -98,17 +103,6 @@ public class ListsTest {
         loaded();
         assertNotNull(row(list.findViewById(R.id.ac_address_rv), "李四"));
 
-        list.findViewById(R.id.ac_address_tv_add).performClick();
-        edit = host.follow(EditAddressActivity.class);
-        assertEquals("新增地址", text(R.id.ac_edit_add_tv_title));
-        host.type(R.id.ac_edit_add_consignee, "张三");
-        host.type(R.id.ac_edit_add_mobile, "13800000002");
-        host.type(R.id.ac_edit_add_et_address, "人民路2号");
-        host.click(R.id.ac_edit_add_btn_save);
-        assertEquals("请完整填写地址信息", ShadowToast.getTextOfLatestToast());
-        assertFalse(edit.isFinishing());
-        edit.finish();
-
         row(list.findViewById(R.id.ac_address_rv), "李四").findViewById(R.id.item_address_iv_edit).performClick();
         edit = host.follow(EditAddressActivity.class);
         host.click(R.id.ac_edit_add_tv_delete);
@@ -117,6 +111,26 @@ public class ListsTest {
         assertEquals(0, dump("addresses").size());
         giveResult(list, edit);
         host.until("the empty list", () -> list.findViewById(R.id.ac_add_ll_undata).getVisibility() == View.VISIBLE, 30000);
+
+        list.findViewById(R.id.ac_address_tv_add).performClick();
+        edit = host.follow(EditAddressActivity.class);
+        assertEquals("新增地址", text(R.id.ac_edit_add_tv_title));
+        host.type(R.id.ac_edit_add_consignee, "张三");
+        host.type(R.id.ac_edit_add_mobile, "13800000002");
+        host.type(R.id.ac_edit_add_et_address, "人民路2号");
+        host.click(R.id.ac_edit_add_btn_save);
+        assertEquals("请完整填写地址信息", ShadowToast.getTextOfLatestToast());
+        host.click(R.id.ac_edit_add_ll);
+        pickRegion("广东省", 0);
+        pickRegion("深圳市", 1);
+        pickRegion("南山区", 2);
+        assertNull(host.popup());
+        host.click(R.id.ac_edit_add_btn_save);
+        host.until("the new address", edit::isFinishing, 30000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("440305", dump("addresses").get(0).get("areaCode").getAsString());
+        giveResult(list, edit);
+        host.until("the new address", () -> row(list.findViewById(R.id.ac_address_rv), "广东省深圳市南山区人民路2号") != null, 30000);
     }
 
     /** P2: add a green-plate car with its three photos uploaded, refuse an incomplete one, then edit and delete it. */
@@ -239,6 +253,22 @@ public class ListsTest {
         assertNull(row(R.id.ac_message_rv, "报名成功"));
     }
 
+    /** P7: a message holding a contract opens the contract's page to sign. */
+    @Test
+    public void contractOpensFromItsMessage() throws Exception {
+        seededContract();
+        toMain();
+        tapOnMain(R.id.navigation_me);
+        tapOnMain(R.id.fm_me_ll_news);
+        host.follow(MessageActivity.class);
+        host.until("the message", () -> row(R.id.ac_message_rv, "阳光驾校") != null, 30000);
+        row(R.id.ac_message_rv, "阳光驾校").findViewById(R.id.item_message_ll2).performClick();
+        PdfImgActivity pdf = host.follow(PdfImgActivity.class);
+        assertEquals("C001", pdf.getIntent().getStringExtra("contractNo"));
+        assertEquals("1", pdf.getIntent().getStringExtra("orderId"));
+        assertNotNull(((ImageView) host.view(R.id.bbimg)).getDrawable());
+    }
+
     /** P8, P9: who I follow and my fans: open a profile, unfollow, follow a fan back, in both tabs. */
     @Test
     public void followsAndFans() {
@@ -332,6 +362,31 @@ public class ListsTest {
         host.type(R.id.ac_search_et, "科技园");
         host.click(R.id.ac_search_tv_cancel);
         assertEquals("没有这个;教练;科技园;", search.getSharedPreferences("SearchSign", 0).getString("historySearch", ""));
+    }
+
+    /** Taps a row of the region popup in the tab of that level, tapping the tab again once its list has come. */
+    private void pickRegion(String name, int tab) {
+        TabLayout tabs = (TabLayout) host.view(R.id.pp_user_address_tab);
+        RecyclerView rows = (RecyclerView) host.view(R.id.pp_user_address_rl);
+        host.until(name, () -> tabs.getTabAt(tab) != null, 30000);
+        tabs.getTabAt(tab).select();
+        host.until(name, () -> rows.getAdapter().getItemCount() > 0, 30000);
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(tab).select();
+        host.until(name, () -> Host.withText(rows, name) != null, 30000);
+        Host.withText(rows, name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts the seeded contract back, as the card and sign-up tests remove the contracts they leave. */
+    private static void seededContract() throws Exception {
+        Object state = Class.forName("server.Server", true, ClassLoader.getSystemClassLoader()).getMethod("state").invoke(null);
+        Method load = state.getClass().getDeclaredMethod("load", String.class);
+        load.setAccessible(true);
+        Method list = state.getClass().getMethod("list", String.class);
+        state.getClass().getMethod("remove", String.class, Predicate.class).invoke(state, "contracts", (Predicate<Object>) c -> c.toString().contains("C001"));
+        Object contracts = list.invoke(state, "contracts");
+        contracts.getClass().getMethod("addAll", contracts.getClass()).invoke(contracts, list.invoke(load.invoke(null, "stubs/server/seed"), "contracts"));
     }
 
     /** Waits until the screen's loading spinner is closed. */
