@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -41,6 +42,7 @@ public final class Server {
 
     private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
     private static final Map<String, Consumer<JsonObject>> PAID = new LinkedHashMap<>();
+    private static final String SEED = System.getProperty("server.seed", "stubs/server/seed");
     private static HttpServer http;
     private static State state;
 
@@ -58,7 +60,7 @@ public final class Server {
         if (http != null) {
             return;
         }
-        state = State.load(System.getProperty("server.seed", "stubs/server/seed"));
+        state = State.load(SEED);
         SystemHandlers.register();
         UploadHandlers.register();
         AccountHandlers.register();
@@ -75,6 +77,11 @@ public final class Server {
         http.start();
     }
 
+    /** For the tests: back to the seeded state of the start, so that no test sees another's records. */
+    public static synchronized void reset() throws IOException {
+        state.restore(State.load(SEED));
+    }
+
     public static State state() {
         return state;
     }
@@ -82,6 +89,17 @@ public final class Server {
     /** For the tests, which reach this class from another class loader: the state as JSON. */
     public static String dump(String collection) {
         return GSON.toJson(state.list(collection));
+    }
+
+    /** For the tests: stores a record (JSON, with its id) in a collection, as if it had been made before. */
+    public static synchronized void add(String collection, String json) {
+        state.list(collection).add(JsonParser.parseString(json));
+    }
+
+    /** For the tests: sets a field of the first record of a collection whose JSON holds the text. */
+    public static synchronized void put(String collection, String holding, String field, String value) {
+        JsonObject record = state.first(collection, r -> r.toString().contains(holding));
+        record.add(field, value.matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(value)) : new JsonPrimitive(value));
     }
 
     /** For the tests: changes one setting of the server, such as the app version it offers. */

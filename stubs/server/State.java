@@ -55,6 +55,14 @@ public final class State {
         return new State(root);
     }
 
+    /** Takes the other state's records and settings in place of its own, and forgets every token. */
+    void restore(State other) {
+        new ArrayList<>(root.keySet()).forEach(root::remove);
+        other.root.entrySet().forEach(e -> root.add(e.getKey(), e.getValue()));
+        tokens.clear();
+        nextId = other.nextId;
+    }
+
     public JsonObject settings() {
         if (!root.has("settings")) {
             root.add("settings", new JsonObject());

@@ -44,7 +44,6 @@ import com.syrirex.student.wxapi.WXPayEntryActivity;
 import com.syrirex.student.wxapi.model.ExtDataModel;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,14 +58,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.Predicate;
 
 /** D1-D6: training contracts by school code and the paid study packs, from the study-car and Me tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class CardTest {
 
     private static final String MINE = "\"userId\":1,";
-    private static final String[] PACKS = {"shortHandOneStatus", "deductionFullPointOneStatus", "mustDo300OneStatus"};
 
     private final Host host = new Host();
     private MainActivity main;
@@ -74,22 +71,12 @@ public class CardTest {
     @Before
     public void signIn() {
         Host.signIn("13800000001");
-        clear();
-    }
-
-    @After
-    public void clear() {
-        for (String pack : PACKS) {
-            server("set", "vipUsers", MINE, pack, 0);
-        }
-        for (String collection : new String[]{"contracts", "vipActivations", "vipRefunds"}) {
-            server("remove", collection, MINE);
-        }
     }
 
     /** D1, D2: a contract made with the school's code, signed on the e-sign page, then listed and shown as PDF. */
     @Test
     public void contractBySchoolCodeSignedThenListedAsPdf() throws Exception {
+        Host.signIn("13800000002"); // a student with no contract yet
         toMain(R.id.navigation_sutdy_car);
         contracts();
         DiverCardMain code = host.follow(DiverCardMain.class);
@@ -267,8 +254,8 @@ public class CardTest {
         main.findViewById(R.id.ll_mnqddp).performClick();
         host.follow(VIP_BC_Activity.class);
         assertEquals("您提交的VIP退款申请正在审核中", text(R.id.tag0));
-        server("set", "vipRefunds", MINE, "status", 3);
-        server("set", "vipRefunds", MINE, "reason", "成绩截图不清晰");
+        Host.server("put", "vipRefunds", MINE, "status", "3");
+        Host.server("put", "vipRefunds", MINE, "reason", "成绩截图不清晰");
         main.findViewById(R.id.ll_mnqddp).performClick();
         host.follow(VIP_BC_Activity.class);
         assertEquals("原因：成绩截图不清晰", text(R.id.tag1));
@@ -342,26 +329,4 @@ public class CardTest {
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /**
-     * Works on the server's state (in the JVM's own class loader): "remove" the records of a
-     * collection whose JSON holds a text, or "set" a field of the first such record.
-     */
-    private static void server(String op, Object... args) {
-        try {
-            ClassLoader jvm = ClassLoader.getSystemClassLoader();
-            Object state = Class.forName("server.Server", true, jvm).getMethod("state").invoke(null);
-            Predicate<Object> holds = o -> o.toString().contains((String) args[1]);
-            if (op.equals("remove")) {
-                state.getClass().getMethod("remove", String.class, Predicate.class).invoke(state, args[0], holds);
-                return;
-            }
-            Object record = state.getClass().getMethod("first", String.class, Predicate.class).invoke(state, args[0], holds);
-            if (record != null) {
-                Class<?> type = args[3] instanceof String ? String.class : Number.class;
-                record.getClass().getMethod("addProperty", String.class, type).invoke(record, args[2], args[3]);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -31,8 +31,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Host harness: runs the app under Robolectric against the backend replacement. It starts the
- * server (one per JVM), launches the launcher activity, follows the activities the app starts,
- * and can type, click, read the screen and save it as a PNG.
+ * server (one per JVM) and brings it back to its seeded state for each test, launches the
+ * launcher activity, follows the activities the app starts, and can type, click, read the screen
+ * and save it as a PNG.
  */
 public final class Host {
 
@@ -44,6 +45,7 @@ public final class Host {
         try {
             Class.forName("server.Server", true, ClassLoader.getSystemClassLoader())
                     .getMethod("startOnce", int.class).invoke(null, 80);
+            server("reset");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

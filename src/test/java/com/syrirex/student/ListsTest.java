@@ -52,10 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * P1-P11: addresses, cars, coupons, messages, follows and fans, and the two searches, signed in as
@@ -256,7 +254,6 @@ public class ListsTest {
     /** P7: a message holding a contract opens the contract's page to sign. */
     @Test
     public void contractOpensFromItsMessage() throws Exception {
-        seededContract();
         toMain();
         tapOnMain(R.id.navigation_me);
         tapOnMain(R.id.fm_me_ll_news);
@@ -376,17 +373,6 @@ public class ListsTest {
         host.until(name, () -> Host.withText(rows, name) != null, 30000);
         Host.withText(rows, name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Puts the seeded contract back, as the card and sign-up tests remove the contracts they leave. */
-    private static void seededContract() throws Exception {
-        Object state = Class.forName("server.Server", true, ClassLoader.getSystemClassLoader()).getMethod("state").invoke(null);
-        Method load = state.getClass().getDeclaredMethod("load", String.class);
-        load.setAccessible(true);
-        Method list = state.getClass().getMethod("list", String.class);
-        state.getClass().getMethod("remove", String.class, Predicate.class).invoke(state, "contracts", (Predicate<Object>) c -> c.toString().contains("C001"));
-        Object contracts = list.invoke(state, "contracts");
-        contracts.getClass().getMethod("addAll", contracts.getClass()).invoke(contracts, list.invoke(load.invoke(null, "stubs/server/seed"), "contracts"));
     }
 
     /** Waits until the screen's loading spinner is closed. */

@@ -49,7 +49,6 @@ public class NavigationTest {
 
     private final Host host = new Host();
     private MainActivity main;
-    private Runnable restore = () -> { };
 
     @Before
     public void freshLocation() {
@@ -60,9 +59,8 @@ public class NavigationTest {
     }
 
     @After
-    public void restoreServer() {
+    public void restoreLocation() {
         AMapLocationClient.setStandInLocation(null);
-        restore.run();
     }
 
     /** S5: with location allowed, the picker opens on the located city and the picked city shows on tab 1. */
@@ -126,7 +124,7 @@ public class NavigationTest {
      */
     @Test
     public void miniAdAndServiceTilesFollowInsideLinks() throws Exception {
-        restore = serverRecord("miniAds", "{\"showPath\":\"study_car_home\",\"source\":2,\"type\":2,\"title\":\"VIP题库\","
+        Host.server("add", "miniAds", "{\"showPath\":\"study_car_home\",\"source\":2,\"type\":2,\"title\":\"VIP题库\","
                 + "\"logo\":\"http://service.portal.example/img/ad1.png\",\"content\":\"{\\\"className\\\":\\\"com.syrirex.student.VIP.VipPreActivity\\\","
                 + "\\\"insideProperty\\\":[{\\\"name\\\":\\\"selectSubject\\\",\\\"type\\\":\\\"Integer\\\",\\\"value\\\":\\\"4\\\"}]}\"}");
         toMain();
@@ -236,23 +234,4 @@ public class NavigationTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Adds a record to a collection of the server's state for this test only (the server lives in
-     * the JVM's own class loader); returns what takes it away again.
-     */
-    private static Runnable serverRecord(String collection, String json) throws Exception {
-        ClassLoader jvm = ClassLoader.getSystemClassLoader();
-        Object state = Class.forName("server.Server", true, jvm).getMethod("state").invoke(null);
-        Object list = state.getClass().getMethod("list", String.class).invoke(state, collection);
-        Class<?> element = Class.forName("com.google.gson.JsonElement", true, jvm);
-        Object record = Class.forName("com.google.gson.JsonParser", true, jvm).getMethod("parseString", String.class).invoke(null, json);
-        list.getClass().getMethod("add", element).invoke(list, record);
-        return () -> {
-            try {
-                list.getClass().getMethod("remove", element).invoke(list, record);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        };
-    }
 }

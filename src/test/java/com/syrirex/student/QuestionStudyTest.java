@@ -140,34 +140,30 @@ public class QuestionStudyTest {
      */
     @Test
     public void pendingScoreIsConfirmedOnce() throws Exception {
-        Runnable restore = QuestionTest.serverRecord("scoreConfirms", "{\"id\":803,\"userId\":1,\"bType\":4,\"completeTime\":"
+        Host.server("add", "scoreConfirms", "{\"id\":803,\"userId\":1,\"bType\":4,\"completeTime\":"
                 + System.currentTimeMillis() + ",\"completeValue\":\"92\",\"status\":\"0\",\"insName\":\"示例驾校\",\"studentName\":\"学员小王\"}");
-        try {
-            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-            Host.signIn("13800000001");
-            MainActivity main = host.startMain(true);
-            host.tabs(main);
-            tap(main, R.id.navigation_sutdy_car);
-            host.until("the main screen's question", () -> host.popup() != null, 30000);
-            assertEquals("考试成绩确认", text(host.view(R.id.tv_title)));
-            host.click(R.id.iv_close);
-            host.until("the service tiles", () -> Host.withText(main.getWindow().getDecorView(), "考试记录") != null, 30000);
-            tap(((View) Host.withText(main.getWindow().getDecorView(), "考试记录").getParent()).findViewById(R.id.item_service_iv_icon));
-            host.follow(SubjectRecordActivity.class);
-            host.until("the pending score", () -> host.popup() != null, 30000);
-            assertEquals("考试成绩确认", text(host.view(R.id.tv_title)));
-            assertTrue(text(host.view(R.id.tv_text_1)).endsWith("科目4成绩，成绩为92分。"));
-            assertTrue(host.texts().containsAll(Arrays.asList("科目一", "96分", "已确认", "科目四", "92分", "待确认")));
-            host.click(R.id.tv_no);
-            host.until("the answer", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
-            assertTrue(Host.server("dump", "scoreConfirms").contains("\"completeValue\":\"92\",\"status\":\"2\""));
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        Host.signIn("13800000001");
+        MainActivity main = host.startMain(true);
+        host.tabs(main);
+        tap(main, R.id.navigation_sutdy_car);
+        host.until("the main screen's question", () -> host.popup() != null, 30000);
+        assertEquals("考试成绩确认", text(host.view(R.id.tv_title)));
+        host.click(R.id.iv_close);
+        host.until("the service tiles", () -> Host.withText(main.getWindow().getDecorView(), "考试记录") != null, 30000);
+        tap(((View) Host.withText(main.getWindow().getDecorView(), "考试记录").getParent()).findViewById(R.id.item_service_iv_icon));
+        host.follow(SubjectRecordActivity.class);
+        host.until("the pending score", () -> host.popup() != null, 30000);
+        assertEquals("考试成绩确认", text(host.view(R.id.tv_title)));
+        assertTrue(text(host.view(R.id.tv_text_1)).endsWith("科目4成绩，成绩为92分。"));
+        assertTrue(host.texts().containsAll(Arrays.asList("科目一", "96分", "已确认", "科目四", "92分", "待确认")));
+        host.click(R.id.tv_no);
+        host.until("the answer", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        assertTrue(Host.server("dump", "scoreConfirms").contains("\"completeValue\":\"92\",\"status\":\"2\""));
 
-            tap(main, R.id.navigation_sutdy_car);
-            host.run(2000);
-            assertNull(host.popup());
-        } finally {
-            restore.run();
-        }
+        tap(main, R.id.navigation_sutdy_car);
+        host.run(2000);
+        assertNull(host.popup());
     }
 
     /** Whether the cell shows the broadcasting icon. */

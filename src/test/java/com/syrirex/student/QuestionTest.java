@@ -62,23 +62,19 @@ public class QuestionTest {
         main = toStudyTab(host);
         assertEquals("101", text(main, R.id.tv_todo));
         long now = System.currentTimeMillis();
-        Runnable restore = serverRecord("questions", "{\"id\":1999,\"subject\":1,\"question\":\"新题\",\"a\":\"正确\",\"b\":\"错误\","
+        Host.server("add", "questions", "{\"id\":1999,\"subject\":1,\"question\":\"新题\",\"a\":\"正确\",\"b\":\"错误\","
                 + "\"answer\":\"A\",\"answerCount\":1,\"qtype\":1,\"categoryTypeId\":1,\"createTime\":" + now + ",\"updateTime\":" + now + "}");
-        try {
-            main = host.startMain(true);
-            host.tabs(main);
-            host.until("the update offer", () -> host.popup() != null, 30000);
-            assertEquals(new SimpleDateFormat("MM月dd日").format(now) + "更新题库", text(host.view(R.id.tv_title)));
-            host.click(R.id.btn_commit);
-            host.until("the new question", () -> "1/102".equals(text(main, R.id.tv_current)), 30000);
-            main = host.startMain(true);
-            host.tabs(main);
-            host.until("the bank", () -> "1/102".equals(text(main, R.id.tv_current)), 30000);
-            host.run(1000);
-            assertNull(host.popup());
-        } finally {
-            restore.run();
-        }
+        main = host.startMain(true);
+        host.tabs(main);
+        host.until("the update offer", () -> host.popup() != null, 30000);
+        assertEquals(new SimpleDateFormat("MM月dd日").format(now) + "更新题库", text(host.view(R.id.tv_title)));
+        host.click(R.id.btn_commit);
+        host.until("the new question", () -> "1/102".equals(text(main, R.id.tv_current)), 30000);
+        main = host.startMain(true);
+        host.tabs(main);
+        host.until("the bank", () -> "1/102".equals(text(main, R.id.tv_current)), 30000);
+        host.run(1000);
+        assertNull(host.popup());
     }
 
     /**
@@ -288,20 +284,4 @@ public class QuestionTest {
         host.run(400);
     }
 
-    /** Adds a record to a collection of the server's state; the returned runnable takes it out again. */
-    static Runnable serverRecord(String collection, String json) throws Exception {
-        ClassLoader jvm = ClassLoader.getSystemClassLoader();
-        Object state = Class.forName("server.Server", true, jvm).getMethod("state").invoke(null);
-        Object list = state.getClass().getMethod("list", String.class).invoke(state, collection);
-        Class<?> element = Class.forName("com.google.gson.JsonElement", true, jvm);
-        Object record = Class.forName("com.google.gson.JsonParser", true, jvm).getMethod("parseString", String.class).invoke(null, json);
-        list.getClass().getMethod("add", element).invoke(list, record);
-        return () -> {
-            try {
-                list.getClass().getMethod("remove", element).invoke(list, record);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        };
-    }
 }

@@ -93,27 +93,23 @@ public class ShellTest {
         Host.server("set", "apkFile", Base64.getEncoder().encodeToString(installer));
         Host.server("set", "updateInfo", "新版本：题库更新");
         Host.server("set", "appVersion", "2");
-        try {
-            MainActivity main = host.startMain(true);
-            host.until("update prompt", () -> host.texts().contains("新版本：题库更新"), 30000);
-            assertEquals(View.VISIBLE, host.view(R.id.tv_no).getVisibility());
-            host.click(R.id.tv_yes);
-            Intent[] install = new Intent[1];
-            host.until("installer", () -> {
-                Intent next;
-                while ((next = shadowOf(main.getApplication()).getNextStartedActivity()) != null) {
-                    if ("application/vnd.android.package-archive".equals(next.getType())) {
-                        install[0] = next;
-                    }
+        MainActivity main = host.startMain(true);
+        host.until("update prompt", () -> host.texts().contains("新版本：题库更新"), 30000);
+        assertEquals(View.VISIBLE, host.view(R.id.tv_no).getVisibility());
+        host.click(R.id.tv_yes);
+        Intent[] install = new Intent[1];
+        host.until("installer", () -> {
+            Intent next;
+            while ((next = shadowOf(main.getApplication()).getNextStartedActivity()) != null) {
+                if ("application/vnd.android.package-archive".equals(next.getType())) {
+                    install[0] = next;
                 }
-                return install[0] != null;
-            }, 30000);
-            assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-            assertEquals("com.syrirex.student.fileprovider", install[0].getData().getAuthority());
-            assertArrayEquals(installer, Files.readAllBytes(new File(main.getCacheDir(), "ygxc.apk").toPath()));
-        } finally {
-            Host.server("set", "appVersion", "1");
-        }
+            }
+            return install[0] != null;
+        }, 30000);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("com.syrirex.student.fileprovider", install[0].getData().getAuthority());
+        assertArrayEquals(installer, Files.readAllBytes(new File(main.getCacheDir(), "ygxc.apk").toPath()));
     }
 
     @Test
@@ -121,15 +117,10 @@ public class ShellTest {
         Host host = new Host();
         Host.server("set", "appVersion", "2");
         Host.server("set", "enfore", "1");
-        try {
-            host.startMain(true);
-            host.until("update prompt", () -> host.popup() != null, 30000);
-            assertEquals(View.GONE, host.view(R.id.tv_no).getVisibility());
-            assertEquals(View.VISIBLE, host.view(R.id.tv_yes).getVisibility());
-        } finally {
-            Host.server("set", "appVersion", "1");
-            Host.server("set", "enfore", "0");
-        }
+        host.startMain(true);
+        host.until("update prompt", () -> host.popup() != null, 30000);
+        assertEquals(View.GONE, host.view(R.id.tv_no).getVisibility());
+        assertEquals(View.VISIBLE, host.view(R.id.tv_yes).getVisibility());
     }
 
     @Test

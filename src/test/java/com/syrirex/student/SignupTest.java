@@ -50,7 +50,6 @@ import com.syrirex.student.Web.WebActivity;
 import com.syrirex.student.contract.DataPdfImgActivity;
 import com.syrirex.student.contract.DataTwoPdfImgActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,9 +61,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
 
 /** Sign-up, orders and contracts (E1-E15), from the home tab's "找驾校" tile or the Me tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,24 +70,12 @@ public class SignupTest {
     private final Host host = new Host();
     private MainActivity main;
 
-    private final List<Runnable> undo = new ArrayList<>();
-
     /** LocationUtils is a singleton that outlives a test: distances are measured from this place. */
     @Before
     public void inShenzhen() {
         LocationUtils.newInstance().setCityInfo(LocationUtils.getDefaultCityInfo());
         LocationUtils.newInstance().setLatitude(22.52);
         LocationUtils.newInstance().setLongitude(113.94);
-    }
-
-    /** Orders and contracts would bring the main screen's sign-up prompts into other tests. */
-    @After
-    public void forgetOrders() throws Exception {
-        undo.forEach(Runnable::run);
-        Object state = Class.forName("server.Server", true, ClassLoader.getSystemClassLoader()).getMethod("state").invoke(null);
-        for (String collection : new String[]{"signupOrders", "contracts"}) {
-            state.getClass().getMethod("remove", String.class, Predicate.class).invoke(state, collection, (Predicate<Object>) o -> true);
-        }
     }
 
     /**
@@ -271,7 +255,7 @@ public class SignupTest {
         assertEquals(contract.get("pdfUrl").getAsString(), web.getIntent().getStringExtra("url"));
 
         // The bank wallet, on a course whose contract comes first.
-        record("walletAccounts", "{\"userId\":1,\"mobileNo\":\"13800000001\",\"balance\":6000.0,\"freezeAmt\":0.0}");
+        Host.server("add", "walletAccounts", "{\"userId\":1,\"mobileNo\":\"13800000001\",\"balance\":6000.0,\"freezeAmt\":0.0}");
         tile("找驾校").performClick();
         host.follow(SignUpActivity.class);
         host.until("courses", () -> host.texts().contains("C1 VIP班"), 30000);
@@ -355,8 +339,8 @@ public class SignupTest {
     /** E14: the other orders, from the home tab's "我的订单" tile: simulator top-ups, then the VIP question-bank orders. */
     @Test
     public void otherOrdersAreListedByKind() throws Exception {
-        record("simulatorOrders", "{\"id\":9801,\"userId\":1,\"status\":1,\"fee\":19900,\"completeTime\":1714521600000,\"payTypeString\":\"微信支付\"}");
-        record("vipOrders", "{\"id\":9802,\"userId\":1,\"goodId\":0,\"price\":68,\"status\":1,\"createTime\":1714521600000}");
+        Host.server("add", "simulatorOrders", "{\"id\":9801,\"userId\":1,\"status\":1,\"fee\":19900,\"completeTime\":1714521600000,\"payTypeString\":\"微信支付\"}");
+        Host.server("add", "vipOrders", "{\"id\":9802,\"userId\":1,\"goodId\":0,\"price\":68,\"status\":1,\"createTime\":1714521600000}");
         Host.signIn("13800000001");
         main = host.startMain(true);
         host.tabs(main);
@@ -382,7 +366,7 @@ public class SignupTest {
      */
     @Test
     public void couponIsPickedOnTheOrderScreenAndSpentOnce() throws Exception {
-        record("coupons", "{\"id\":9701,\"userId\":1,\"title\":\"报名立减券\",\"price\":\"500\",\"type\":\"1\",\"courseId\":\"\",\"enable\":0}");
+        Host.server("add", "coupons", "{\"id\":9701,\"userId\":1,\"title\":\"报名立减券\",\"price\":\"500\",\"type\":\"1\",\"courseId\":\"\",\"enable\":0}");
         CourseActivity course = course();
         host.click(R.id.tv_signUp);
         host.follow(CoursePayActivity.class);
@@ -414,23 +398,6 @@ public class SignupTest {
             }
         }
         host.click(R.id.btn);
-    }
-
-    /** Adds a record to a collection of the server, taken out again after the test. */
-    private void record(String collection, String json) throws Exception {
-        ClassLoader jvm = ClassLoader.getSystemClassLoader();
-        Object state = Class.forName("server.Server", true, jvm).getMethod("state").invoke(null);
-        Object list = state.getClass().getMethod("list", String.class).invoke(state, collection);
-        Class<?> element = Class.forName("com.google.gson.JsonElement", true, jvm);
-        Object record = Class.forName("com.google.gson.JsonParser", true, jvm).getMethod("parseString", String.class).invoke(null, json);
-        list.getClass().getMethod("add", element).invoke(list, record);
-        undo.add(() -> {
-            try {
-                list.getClass().getMethod("remove", element).invoke(list, record);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
     }
 
     private SignUpActivity signUpPage() {

@@ -57,7 +57,6 @@ import com.syrirex.student.wxapi.model.ExtDataModel;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,12 +67,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
-import java.util.function.Predicate;
 
 /**
  * V1-V12: the VIP centre, the pre-sale and sprint packs, simulator time, the exam-room checkout,
@@ -90,18 +87,6 @@ public class VipTest {
 
     private final Host host = new Host();
     private MainActivity main;
-
-    /** What a test bought or applied for as the seeded student is taken back, for the tests after it. */
-    @After
-    public void forgetTheStudentsPurchases() throws Exception {
-        Object state = serverState();
-        Predicate<Object> student = r -> r.toString().contains("\"userId\":1,");
-        Method remove = state.getClass().getMethod("remove", String.class, Predicate.class);
-        remove.invoke(state, "vipUsers", student);
-        remove.invoke(state, "agents", student);
-        Object record = state.getClass().getMethod("first", String.class, Predicate.class).invoke(state, "schoolStudents", student);
-        record.getClass().getMethod("addProperty", String.class, Number.class).invoke(record, "remoteEdu", 0);
-    }
 
     /** V1: the VIP centre sells a plan of a subject; Alipay cancels; once paid, the card shows it. */
     @Test
@@ -536,9 +521,5 @@ public class VipTest {
             }
         }
         return null;
-    }
-
-    private static Object serverState() throws Exception {
-        return Class.forName("server.Server", true, ClassLoader.getSystemClassLoader()).getMethod("state").invoke(null);
     }
 }

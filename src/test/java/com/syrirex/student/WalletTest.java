@@ -59,7 +59,6 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.function.Predicate;
 
 /** W1-W10: the wallet, from the Me tab, against the bank stand-in of the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +76,6 @@ public class WalletTest {
 
     @Before
     public void signIn() throws Exception {
-        server("remove", "walletAccounts", MINE);
         Host.signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -88,9 +86,8 @@ public class WalletTest {
     }
 
     @After
-    public void dropAccount() throws Exception {
+    public void dropLocation() {
         AMapLocationClient.setStandInLocation(null);
-        server("remove", "walletAccounts", MINE);
     }
 
     /**
@@ -155,7 +152,7 @@ public class WalletTest {
     /** W3: the first transfer in asks to sign the agreement; signed, the amount reaches the balance. */
     @Test
     public void transferInSignsTheAgreementFirst() throws Exception {
-        server("add", "walletAccounts", ACCOUNT);
+        Host.server("add", "walletAccounts", ACCOUNT);
         wallet();
         host.until("wallet", () -> "70.00".equals(text(R.id.tv_availBalance)), 30000);
         host.click(R.id.tv_to);
@@ -185,7 +182,7 @@ public class WalletTest {
     /** W4: only the available balance goes out; more is refused, all of it leaves with the code. */
     @Test
     public void transferOutOfTheAvailableBalance() throws Exception {
-        server("add", "walletAccounts", ACCOUNT);
+        Host.server("add", "walletAccounts", ACCOUNT);
         wallet();
         host.until("wallet", () -> "100.00".equals(text(R.id.tv_balance)), 30000);
         assertEquals("30.00", text(R.id.tv_breakFreezeAmt));
@@ -211,7 +208,7 @@ public class WalletTest {
     /** W5, W6, W7: account details; the bound card and then the phone change with a code each. */
     @Test
     public void detailsThenChangeCardAndPhone() throws Exception {
-        server("add", "walletAccounts", ACCOUNT);
+        Host.server("add", "walletAccounts", ACCOUNT);
         wallet();
         host.until("wallet", () -> "70.00".equals(text(R.id.tv_availBalance)), 30000);
         host.click(R.id.tv_walletInfo);
@@ -255,95 +252,87 @@ public class WalletTest {
     /** W8: this month's transactions, one opened; another month of the picker lists its own. */
     @Test
     public void transactionsByMonth() throws Exception {
-        server("add", "walletAccounts", ACCOUNT);
+        Host.server("add", "walletAccounts", ACCOUNT);
         Date now = new Date();
-        server("add", "walletTrans", "{\"accountNo\":\"6230000011112222\",\"ipFlag\":1,\"tranAmt\":20.5,\"balance\":79.5,"
+        Host.server("add", "walletTrans", "{\"accountNo\":\"6230000011112222\",\"ipFlag\":1,\"tranAmt\":20.5,\"balance\":79.5,"
                 + "\"tranDate\":\"" + new SimpleDateFormat("yyyyMMdd").format(now) + "\",\"tranTime\":\""
                 + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now) + "\",\"tranCode\":\"TRANSFER_OUT\","
                 + "\"tranSysNo\":\"BN-W8\",\"fromAcctNo\":\"6230********2222\",\"userRemark\":\"转出\"}");
         int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
-        server("add", "walletTrans", "{\"accountNo\":\"6230000011112222\",\"ipFlag\":0,\"tranAmt\":8.8,\"balance\":100.3,"
+        Host.server("add", "walletTrans", "{\"accountNo\":\"6230000011112222\",\"ipFlag\":0,\"tranAmt\":8.8,\"balance\":100.3,"
                 + "\"tranDate\":\"" + lastYear + "0115\",\"tranTime\":\"" + lastYear + "-01-15 09:30:00\"}");
-        try {
-            wallet();
-            host.until("wallet", () -> "70.00".equals(text(R.id.tv_availBalance)), 30000);
-            host.click(R.id.tv_transaction_records);
-            WalletTransactionActivity list = host.follow(WalletTransactionActivity.class);
-            RecyclerView rows = list.findViewById(R.id.rcView);
-            host.until("this month", () -> rows.getChildCount() == 1, 30000);
-            assertEquals("-20.50", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_tranAmt)).getText().toString());
-            assertEquals("余额79.50", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_balance)).getText().toString());
-            rows.getChildAt(0).performClick();
-            host.follow(WalletTransactionDetailsActivity.class);
-            assertEquals("支出账号", text(R.id.tv_type_Name));
-            assertEquals("6230********2222", text(R.id.tv_AcctNo));
-            assertEquals("BN-W8", text(R.id.tv_tranSysNo));
+        wallet();
+        host.until("wallet", () -> "70.00".equals(text(R.id.tv_availBalance)), 30000);
+        host.click(R.id.tv_transaction_records);
+        WalletTransactionActivity list = host.follow(WalletTransactionActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rcView);
+        host.until("this month", () -> rows.getChildCount() == 1, 30000);
+        assertEquals("-20.50", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_tranAmt)).getText().toString());
+        assertEquals("余额79.50", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_balance)).getText().toString());
+        rows.getChildAt(0).performClick();
+        host.follow(WalletTransactionDetailsActivity.class);
+        assertEquals("支出账号", text(R.id.tv_type_Name));
+        assertEquals("6230********2222", text(R.id.tv_AcctNo));
+        assertEquals("BN-W8", text(R.id.tv_tranSysNo));
 
-            back(list);
-            list.findViewById(R.id.ll_datetime).performClick();
-            RecyclerView years = (RecyclerView) host.view(R.id.scroll_picker_year);
-            host.until("years", () -> years.getChildCount() > 2, 30000);
-            years.smoothScrollBy(0, years.getChildAt(0).getHeight());
-            host.run(1500);
-            host.click(R.id.tv_yes);
-            host.until("last January", () -> rows.getChildCount() == 1
-                    && "+8.80".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_tranAmt)).getText()), 30000);
-            assertEquals(lastYear + ".01", text(list, R.id.tv_datetime));
-        } finally {
-            server("remove", "walletTrans", "\"accountNo\":\"6230000011112222\"");
-        }
+        back(list);
+        list.findViewById(R.id.ll_datetime).performClick();
+        RecyclerView years = (RecyclerView) host.view(R.id.scroll_picker_year);
+        host.until("years", () -> years.getChildCount() > 2, 30000);
+        years.smoothScrollBy(0, years.getChildAt(0).getHeight());
+        host.run(1500);
+        host.click(R.id.tv_yes);
+        host.until("last January", () -> rows.getChildCount() == 1
+                && "+8.80".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_tranAmt)).getText()), 30000);
+        assertEquals(lastYear + ".01", text(list, R.id.tv_datetime));
     }
 
     /** W9, W10: frozen sign-up funds, the deduction breakdown, a refund request, the share-profit records. */
     @Test
     public void frozenFundsRefundAndShareProfit() throws Exception {
-        server("add", "walletAccounts", ACCOUNT);
-        try {
-            wallet();
-            host.until("wallet", () -> "70.00".equals(text(R.id.tv_availBalance)), 30000);
-            host.click(R.id.tv_frozen_records);
-            WalletFrozenActivity frozen = host.follow(WalletFrozenActivity.class);
-            RecyclerView rows = frozen.findViewById(R.id.rcView);
-            host.until("frozen records", () -> rows.getChildCount() == 2, 30000);
-            rows.getChildAt(1).performClick();
-            host.follow(WalletFrozenDetailsActivity.class);
-            assertEquals("已退款", text(R.id.btn));
-            assertFalse(host.view(R.id.btn).isEnabled());
+        Host.server("add", "walletAccounts", ACCOUNT);
+        wallet();
+        host.until("wallet", () -> "70.00".equals(text(R.id.tv_availBalance)), 30000);
+        host.click(R.id.tv_frozen_records);
+        WalletFrozenActivity frozen = host.follow(WalletFrozenActivity.class);
+        RecyclerView rows = frozen.findViewById(R.id.rcView);
+        host.until("frozen records", () -> rows.getChildCount() == 2, 30000);
+        rows.getChildAt(1).performClick();
+        host.follow(WalletFrozenDetailsActivity.class);
+        assertEquals("已退款", text(R.id.btn));
+        assertFalse(host.view(R.id.btn).isEnabled());
 
-            back(frozen);
-            rows.getChildAt(0).performClick();
-            host.follow(WalletFrozenDetailsActivity.class);
-            assertEquals("3980.00", text(R.id.tv_freezeAmount));
-            assertEquals("FZ202403010001", text(R.id.tv_freezeNo));
-            host.click(R.id.btn);
-            TextView notice = (TextView) host.view(R.id.textView);
-            Spanned spanned = (Spanned) notice.getText();
-            int at = spanned.toString().indexOf("扣费记录");
-            spanned.getSpans(at, at + 4, ClickableSpan.class)[0].onClick(notice);
-            host.until("breakdown", () -> host.texts().contains("应退款金额=2700.00"), 30000);
-            assertTrue(host.texts().contains("报名订单金额=3980.00"));
-            assertTrue(host.texts().contains("教练分润"));
-            host.click(R.id.btn);
-            host.click(R.id.btn);
-            host.click(R.id.tv_apply);
-            host.until("refund sent", () -> "退款请求已发送".equals(ShadowToast.getTextOfLatestToast()), 30000);
-            assertEquals(1, record("freezeRecords", "\"id\":7001,").get("refundStatus").getAsInt());
+        back(frozen);
+        rows.getChildAt(0).performClick();
+        host.follow(WalletFrozenDetailsActivity.class);
+        assertEquals("3980.00", text(R.id.tv_freezeAmount));
+        assertEquals("FZ202403010001", text(R.id.tv_freezeNo));
+        host.click(R.id.btn);
+        TextView notice = (TextView) host.view(R.id.textView);
+        Spanned spanned = (Spanned) notice.getText();
+        int at = spanned.toString().indexOf("扣费记录");
+        spanned.getSpans(at, at + 4, ClickableSpan.class)[0].onClick(notice);
+        host.until("breakdown", () -> host.texts().contains("应退款金额=2700.00"), 30000);
+        assertTrue(host.texts().contains("报名订单金额=3980.00"));
+        assertTrue(host.texts().contains("教练分润"));
+        host.click(R.id.btn);
+        host.click(R.id.btn);
+        host.click(R.id.tv_apply);
+        host.until("refund sent", () -> "退款请求已发送".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        assertEquals(1, record("freezeRecords", "\"id\":7001,").get("refundStatus").getAsInt());
 
-            host.click(R.id.tv_appropriation);
-            WalletAppropriationActivity shares = host.follow(WalletAppropriationActivity.class);
-            RecyclerView stages = shares.findViewById(R.id.appropriation_rcView);
-            host.until("share-profit stages", () -> stages.getChildCount() == 2, 30000);
-            assertEquals("教练分润", ((TextView) stages.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
-            stages.getChildAt(1).performClick();
-            WalletAppropriationDetailsActivity one = host.follow(WalletAppropriationDetailsActivity.class);
-            assertEquals("教练分润", text(R.id.tv_title));
-            RecyclerView records = one.findViewById(R.id.recyclerView);
-            host.until("share-profit record", () -> records.getChildCount() == 1, 30000);
-            assertEquals("待清分 ", ((TextView) records.getChildAt(0).findViewById(R.id.tv_Status)).getText().toString());
-            assertEquals("SP202403100002", ((TextView) records.getChildAt(0).findViewById(R.id.tv_OrderNo)).getText().toString());
-        } finally {
-            server("set", "freezeRecords", "\"id\":7001,", "refundStatus", "0");
-        }
+        host.click(R.id.tv_appropriation);
+        WalletAppropriationActivity shares = host.follow(WalletAppropriationActivity.class);
+        RecyclerView stages = shares.findViewById(R.id.appropriation_rcView);
+        host.until("share-profit stages", () -> stages.getChildCount() == 2, 30000);
+        assertEquals("教练分润", ((TextView) stages.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        stages.getChildAt(1).performClick();
+        WalletAppropriationDetailsActivity one = host.follow(WalletAppropriationDetailsActivity.class);
+        assertEquals("教练分润", text(R.id.tv_title));
+        RecyclerView records = one.findViewById(R.id.recyclerView);
+        host.until("share-profit record", () -> records.getChildCount() == 1, 30000);
+        assertEquals("待清分 ", ((TextView) records.getChildAt(0).findViewById(R.id.tv_Status)).getText().toString());
+        assertEquals("SP202403100002", ((TextView) records.getChildAt(0).findViewById(R.id.tv_OrderNo)).getText().toString());
     }
 
     /** Splash to the main screen, the Me tab, its wallet row. */
@@ -384,7 +373,7 @@ public class WalletTest {
 
     /** The code the bank stand-in sent last. */
     private static String lastCode() {
-        JsonArray codes = JsonParser.parseString(server("dump", "walletOtps")).getAsJsonArray();
+        JsonArray codes = JsonParser.parseString(Host.server("dump", "walletOtps")).getAsJsonArray();
         return codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
     }
 
@@ -393,7 +382,7 @@ public class WalletTest {
     }
 
     private static JsonObject record(String collection, String text) {
-        for (JsonElement e : JsonParser.parseString(server("dump", collection)).getAsJsonArray()) {
+        for (JsonElement e : JsonParser.parseString(Host.server("dump", collection)).getAsJsonArray()) {
             if (e.toString().contains(text)) {
                 return e.getAsJsonObject();
             }
@@ -417,33 +406,4 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Works on the server's state (in the JVM's own class loader): "dump" a collection, "add" a
-     * record given as JSON, "remove" the records whose JSON holds a text, or "set" a field of the
-     * first such record.
-     */
-    private static String server(String op, String collection, String... args) {
-        if (op.equals("dump")) {
-            return Host.server("dump", collection);
-        }
-        try {
-            ClassLoader jvm = ClassLoader.getSystemClassLoader();
-            Object state = Class.forName("server.Server", true, jvm).getMethod("state").invoke(null);
-            Object list = state.getClass().getMethod("list", String.class).invoke(state, collection);
-            Class<?> element = Class.forName("com.google.gson.JsonElement", true, jvm);
-            Predicate<Object> holds = o -> o.toString().contains(args[0]);
-            if (op.equals("add")) {
-                list.getClass().getMethod("add", element).invoke(list,
-                        Class.forName("com.google.gson.JsonParser", true, jvm).getMethod("parseString", String.class).invoke(null, args[0]));
-            } else if (op.equals("remove")) {
-                state.getClass().getMethod("remove", String.class, Predicate.class).invoke(state, collection, holds);
-            } else {
-                Object record = state.getClass().getMethod("first", String.class, Predicate.class).invoke(state, collection, holds);
-                record.getClass().getMethod("addProperty", String.class, Number.class).invoke(record, args[1], Integer.valueOf(args[2]));
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }
