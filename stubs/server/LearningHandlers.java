@@ -47,8 +47,16 @@ final class LearningHandlers {
         });
         Server.route("POST", "app-student", "loginDevice/xiaoluLogin",
                 r -> deviceLogin(s, r, r.param("qrcode")));
+        // A student who has not paid for the simulator is sent to pay first (706, with the pay code's data).
         Server.route("GET", "app-xiaolu", "student/studentApp", r -> {
             JsonElement code = Server.GSON.fromJson(r.param("qrCode"), JsonObject.class).get("simulatorCode");
+            JsonObject student = r.user() == null ? null : s.first("schoolStudents", t -> State.is(t, "userId", r.user().get("id").getAsString()));
+            if (student != null && s.first("simulatorOrders", o -> State.is(o, "userId", r.user().get("id").getAsString()) && State.is(o, "status", "1")) == null) {
+                JsonObject pay = row("type", "simulatorPay");
+                pay.add("cardNum", student.get("cardNum"));
+                pay.add("payType", student.get("simulatorPayType"));
+                return Server.Reply.fail(706, "请先缴纳模拟器费用", pay);
+            }
             return deviceLogin(s, r, code == null ? null : code.getAsString());
         });
         Server.route("POST", "app-basic", "trainingSimulator/checkSimulatorUserVip", r -> {

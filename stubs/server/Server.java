@@ -222,6 +222,11 @@ public final class Server {
         static Reply fail(int code, String message) {
             return new Reply(code, message, null);
         }
+
+        /** A refusal that hands data on, such as what to pay first. */
+        static Reply fail(int code, String message, Object data) {
+            return new Reply(code, message, data);
+        }
     }
 
     /** One request: its query, form or JSON body parameters, token and uploaded bytes. */

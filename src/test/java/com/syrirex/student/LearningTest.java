@@ -338,7 +338,10 @@ public class LearningTest {
         toast("登录成功");
     }
 
-    /** L11, L12: an album picture of an agent's code binds the user to him; simulator codes log in or lead, through the card check, to the package payment. */
+    /**
+     * L11, L12: an album picture of an agent's code binds the user to him; an unpaid student's
+     * simulator login code leads, through the card check, to the package payment; once paid, it logs in.
+     */
     @Test
     public void scannedCodesReachTheAgentCheckAndSimulatorTraining() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -358,14 +361,12 @@ public class LearningTest {
 
         click(main.getWindow().getDecorView(), R.id.navigation_sutdy_car);
         main.findViewById(R.id.ll_simulator_payment).performClick();
-        scan(CaptureActivity.class, "{\"type\":\"simulatorLogin\",\"simulatorCode\":\"SIM-0001\"}");
-        toast("请求已发送");
-        assertTrue(Host.server("dump", "deviceLogins").contains("SIM-0001"));
-        main.findViewById(R.id.ll_simulator_payment).performClick();
         scan(CaptureActivity.class, "");
         toast("解析二维码失败");
+        // The student has not paid for the simulator: the login code leads to the pay screen first.
         main.findViewById(R.id.ll_simulator_payment).performClick();
-        scan(CaptureActivity.class, "{\"type\":\"simulatorPay\",\"cardNum\":\"110101200001011234\"}");
+        scan(CaptureActivity.class, "{\"type\":\"simulatorLogin\",\"simulatorCode\":\"SIM-0001\"}");
+        toast("请先缴纳模拟器费用,即将跳转支付页面...");
         ScanActivity card = host.follow(ScanActivity.class);
         assertEquals("110101200001011234", text(card, R.id.ac_scan_ed));
         host.click(R.id.ac_scan_tv_pay_2);
@@ -382,6 +383,12 @@ public class LearningTest {
         Intent basic = started(PayActivity.class);
         assertEquals("simulator", basic.getStringExtra("payItem"));
         assertEquals(29900, basic.getIntExtra("fee", 0));
+
+        Host.server("add", "simulatorOrders", "{\"id\":9901,\"userId\":1,\"status\":1}");
+        main.findViewById(R.id.ll_simulator_payment).performClick();
+        scan(CaptureActivity.class, "{\"type\":\"simulatorLogin\",\"simulatorCode\":\"SIM-0001\"}");
+        toast("请求已发送");
+        assertTrue(Host.server("dump", "deviceLogins").contains("SIM-0001"));
     }
 
     /** Waits for the toast with this text. */
