@@ -25,7 +25,7 @@ final class CardHandlers {
 
     static void register() {
         State s = Server.state();
-        signedIn("GET", "app-signup", "contract/insInfo", (r, u) -> {
+        Server.signedIn("GET", "app-signup", "contract/insInfo", (r, u) -> {
             JsonObject school = s.first("schoolCodes", c -> State.is(c, "code", r.param("code")));
             if (school == null) {
                 return Server.Reply.fail(500, "识别码不存在");
@@ -34,9 +34,9 @@ final class CardHandlers {
             data.remove("code");
             return data;
         });
-        signedIn("POST", "app-signup", "contract/createContract", (r, u) -> {
+        Server.signedIn("POST", "app-signup", "contract/createContract", (r, u) -> {
             JsonObject school = s.first("schoolCodes", c -> State.is(c, "insId", r.param("insId")));
-            if (school == null || s.first("contracts", c -> mine(c, u) && State.is(c, "insId", r.param("insId"))) != null) {
+            if (school == null || s.first("contracts", c -> State.mine(c, u) && State.is(c, "insId", r.param("insId"))) != null) {
                 return Server.Reply.fail(500, school == null ? "驾校不存在" : "您已与该驾校签订过合同");
             }
             JsonObject c = new JsonObject();
@@ -50,8 +50,8 @@ final class CardHandlers {
             data.addProperty("id", s.add("contracts", c).get("id").getAsString());
             return data;
         });
-        signedIn("GET", "app-signup", "contract/contractInfo", (r, u) -> {
-            JsonObject c = s.first("contracts", o -> mine(o, u) && State.is(o, "id", r.param("id")));
+        Server.signedIn("GET", "app-signup", "contract/contractInfo", (r, u) -> {
+            JsonObject c = s.first("contracts", o -> State.mine(o, u) && State.is(o, "id", r.param("id")));
             if (c == null) {
                 return Server.Reply.fail(500, "合同不存在");
             }
@@ -62,7 +62,7 @@ final class CardHandlers {
             data.add("url", data.get("contractUrl"));
             return data;
         });
-        signedIn("GET", "app-signup", "contract/contractOrderList", (r, u) -> s.find("contracts", c -> mine(c, u)));
+        Server.signedIn("GET", "app-signup", "contract/contractOrderList", (r, u) -> s.find("contracts", c -> State.mine(c, u)));
         // The e-sign service: the signing page, its confirm link, and the signed contract.
         Server.route("GET", "contract-sign", "{id}", r -> contract(r) == null ? Server.Reply.fail(404, "no such contract")
                 : ("<html><body><h3>" + contract(r).get("contractName").getAsString() + "</h3><p>学员：" + contract(r).get("name").getAsString()
@@ -87,7 +87,7 @@ final class CardHandlers {
                     "Signed: " + c.get("signTime").getAsString(), "Valid until: " + c.get("contractExpireTime").getAsString());
         });
 
-        signedIn("GET", "app-student", "question/vip/getVipCombo", (r, u) -> {
+        Server.signedIn("GET", "app-student", "question/vip/getVipCombo", (r, u) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : s.find("vipGoods", g -> State.is(g, "comboType", r.param("comboType")))) {
                 JsonObject combo = new JsonObject();
@@ -98,13 +98,13 @@ final class CardHandlers {
             }
             return out;
         });
-        signedIn("GET", "app-student", "exam/deductionFullPointBank", (r, u) -> !paid(u, "deductionFullPointOneStatus")
+        Server.signedIn("GET", "app-student", "exam/deductionFullPointBank", (r, u) -> !paid(u, "deductionFullPointOneStatus")
                 ? Server.Reply.fail(500, "未开通满分学习") : s.find("fullMarkQuestions", q -> State.is(q, "paper", r.param("index"))));
-        signedIn("POST", "app-student", "question/vip/activeVip", (r, u) -> {
+        Server.signedIn("POST", "app-student", "question/vip/activeVip", (r, u) -> {
             if (!paid(u, "mustDo300OneStatus") && !paid(u, "mustDo300FourStatus")) {
                 return Server.Reply.fail(500, "您未开通必做300题");
             }
-            if (s.first("vipActivations", a -> mine(a, u)) != null) {
+            if (s.first("vipActivations", a -> State.mine(a, u)) != null) {
                 return Server.Reply.fail(500, "VIP保障已激活");
             }
             JsonObject a = new JsonObject();
@@ -115,20 +115,20 @@ final class CardHandlers {
             s.add("vipActivations", a);
             return null;
         });
-        signedIn("GET", "app-student", "question/vip/activeStatus", (r, u) -> {
-            JsonObject refund = s.first("vipRefunds", f -> mine(f, u) && !State.is(f, "status", "3"));
-            List<JsonObject> refused = s.find("vipRefunds", f -> mine(f, u) && State.is(f, "status", "3"));
+        Server.signedIn("GET", "app-student", "question/vip/activeStatus", (r, u) -> {
+            JsonObject refund = s.first("vipRefunds", f -> State.mine(f, u) && !State.is(f, "status", "3"));
+            List<JsonObject> refused = s.find("vipRefunds", f -> State.mine(f, u) && State.is(f, "status", "3"));
             JsonObject data = new JsonObject();
             data.addProperty("status", refund != null ? refund.get("status").getAsString() : !refused.isEmpty() ? "3"
-                    : s.first("vipActivations", a -> mine(a, u)) != null ? "1" : "0");
+                    : s.first("vipActivations", a -> State.mine(a, u)) != null ? "1" : "0");
             data.add("reason", refund == null && !refused.isEmpty() ? refused.get(refused.size() - 1).get("reason") : null);
             return data;
         });
-        signedIn("POST", "app-student", "question/vip/activeRefund", (r, u) -> {
-            if (s.first("vipActivations", a -> mine(a, u)) == null) {
+        Server.signedIn("POST", "app-student", "question/vip/activeRefund", (r, u) -> {
+            if (s.first("vipActivations", a -> State.mine(a, u)) == null) {
                 return Server.Reply.fail(500, "VIP保障未激活");
             }
-            if (s.first("vipRefunds", f -> mine(f, u) && !State.is(f, "status", "3")) != null) {
+            if (s.first("vipRefunds", f -> State.mine(f, u) && !State.is(f, "status", "3")) != null) {
                 return Server.Reply.fail(500, "退款申请已提交");
             }
             JsonObject f = new JsonObject();
@@ -143,18 +143,6 @@ final class CardHandlers {
             s.add("vipRefunds", f);
             return null;
         });
-    }
-
-    private interface Op {
-        Object on(Server.Request r, JsonObject user) throws Exception;
-    }
-
-    private static void signedIn(String method, String service, String path, Op op) {
-        Server.route(method, service, path, r -> r.user() == null ? Server.Reply.fail(700, "用户未登录") : op.on(r, r.user()));
-    }
-
-    private static boolean mine(JsonObject record, JsonObject user) {
-        return State.is(record, "userId", user.get("id").getAsString());
     }
 
     private static JsonObject contract(Server.Request r) {

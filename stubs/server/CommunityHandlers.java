@@ -23,9 +23,6 @@ final class CommunityHandlers {
     }
 
     /** A handler for a signed-in user. */
-    private interface UserHandler {
-        Object handle(Server.Request r, JsonObject user);
-    }
 
     static void register() {
         State s = Server.state();
@@ -36,7 +33,7 @@ final class CommunityHandlers {
             JsonObject post = post(r);
             JsonObject user = r.user();
             if (post != null && user != null) {
-                s.remove("browsing", b -> mine(b, user) && State.is(b, "postId", r.param("id")));
+                s.remove("browsing", b -> State.mine(b, user) && State.is(b, "postId", r.param("id")));
                 s.add("browsing", mark(user, post));
             }
             return count(post, "browseNumber", 1);
@@ -45,9 +42,9 @@ final class CommunityHandlers {
             JsonObject post = post(r);
             return post == null ? null : view(post, r.user());
         });
-        signedIn("GET", "browsingRecord/queryContentBrowsingRecord", (r, user) -> marked("browsing", r, user));
-        signedIn("GET", "community/content/queryCollectCommunityContent", (r, user) -> marked("collects", r, user));
-        signedIn("POST", "community/content/createContet", (r, user) -> {
+        Server.signedIn("GET", C, "browsingRecord/queryContentBrowsingRecord", (r, user) -> marked("browsing", r, user));
+        Server.signedIn("GET", C, "community/content/queryCollectCommunityContent", (r, user) -> marked("collects", r, user));
+        Server.signedIn("POST", C, "community/content/createContet", (r, user) -> {
             JsonObject post = new JsonObject();
             for (String field : new String[]{"classType", "content", "coverImgUrl", "introduction", "module", "title", "typeId", "videoUrl"}) {
                 post.add(field, r.json.get(field));
@@ -59,8 +56,8 @@ final class CommunityHandlers {
             post.addProperty("createTime", now());
             return s.add("posts", post).get("id");
         });
-        signedIn("POST", "community/content/deleteContent", (r, user) -> {
-            if (!s.remove("posts", p -> State.is(p, "id", r.param("id")) && mine(p, user))) {
+        Server.signedIn("POST", C, "community/content/deleteContent", (r, user) -> {
+            if (!s.remove("posts", p -> State.is(p, "id", r.param("id")) && State.mine(p, user))) {
                 return Server.Reply.fail(500, "只能删除自己的作品");
             }
             for (String marks : new String[]{"likes", "collects", "browsing"}) {
@@ -72,7 +69,7 @@ final class CommunityHandlers {
         Server.route("GET", C, "community/comments/queryComments", r -> State.page(s.find("comments",
                 c -> State.is(c, "topicId", r.param("topicId")) && State.is(c, "topicType", r.param("topicType"))).stream()
                 .map(c -> withAuthor(c.deepCopy())).collect(Collectors.toList()), r.intParam("current", 1), r.intParam("size", 20)));
-        signedIn("POST", "community/comments/createComments", (r, user) -> {
+        Server.signedIn("POST", C, "community/comments/createComments", (r, user) -> {
             JsonObject comment = new JsonObject();
             comment.addProperty("topicId", r.intParam("topicId", 0));
             comment.addProperty("topicType", r.intParam("topicType", 1));
@@ -82,8 +79,8 @@ final class CommunityHandlers {
             s.add("comments", comment);
             return count(s.first("posts", p -> State.is(p, "id", r.param("topicId"))), "commentNumber", 1);
         });
-        signedIn("POST", "community/comments/deleteComments", (r, user) -> {
-            JsonObject comment = s.first("comments", c -> State.is(c, "id", r.param("id")) && mine(c, user));
+        Server.signedIn("POST", C, "community/comments/deleteComments", (r, user) -> {
+            JsonObject comment = s.first("comments", c -> State.is(c, "id", r.param("id")) && State.mine(c, user));
             if (comment == null) {
                 return Server.Reply.fail(500, "只能删除自己的评论");
             }
@@ -126,22 +123,16 @@ final class CommunityHandlers {
         return page(rows, r);
     }
 
-    private static void signedIn(String method, String path, UserHandler handler) {
-        Server.route(method, C, path, r -> {
-            JsonObject user = r.user();
-            return user == null ? Server.Reply.fail(700, "用户未登录") : handler.handle(r, user);
-        });
-    }
 
     /** A mark of the user on a post (likes, collects) that each call sets or takes back. */
     private static void toggle(String path, String marks, String number) {
         State s = Server.state();
-        signedIn("POST", path, (r, user) -> {
+        Server.signedIn("POST", C, path, (r, user) -> {
             JsonObject post = post(r);
             if (post == null) {
                 return Server.Reply.fail(500, "作品不存在");
             }
-            boolean had = s.remove(marks, m -> mine(m, user) && State.is(m, "postId", r.param("id")));
+            boolean had = s.remove(marks, m -> State.mine(m, user) && State.is(m, "postId", r.param("id")));
             if (!had) {
                 s.add(marks, mark(user, post));
             }
@@ -152,7 +143,7 @@ final class CommunityHandlers {
     /** The posts the user marked in this collection (browsing, collects), the last marked first. */
     private static Object marked(String marks, Server.Request r, JsonObject user) {
         State s = Server.state();
-        List<JsonObject> rows = s.find(marks, m -> mine(m, user)).stream()
+        List<JsonObject> rows = s.find(marks, m -> State.mine(m, user)).stream()
                 .map(m -> s.first("posts", p -> State.is(p, "id", m.get("postId").getAsString())))
                 .filter(p -> p != null && (r.param("classType") == null || State.is(p, "classType", r.param("classType"))))
                 .collect(Collectors.toList());
@@ -170,9 +161,9 @@ final class CommunityHandlers {
         State s = Server.state();
         JsonObject out = withAuthor(post.deepCopy());
         String id = post.get("id").getAsString();
-        out.addProperty("isLikes", viewer != null && s.first("likes", m -> mine(m, viewer) && State.is(m, "postId", id)) != null ? 1 : 0);
-        out.addProperty("isCollect", viewer != null && s.first("collects", m -> mine(m, viewer) && State.is(m, "postId", id)) != null ? 1 : 0);
-        out.addProperty("isConcern", viewer != null && s.first("follows", f -> mine(f, viewer)
+        out.addProperty("isLikes", viewer != null && s.first("likes", m -> State.mine(m, viewer) && State.is(m, "postId", id)) != null ? 1 : 0);
+        out.addProperty("isCollect", viewer != null && s.first("collects", m -> State.mine(m, viewer) && State.is(m, "postId", id)) != null ? 1 : 0);
+        out.addProperty("isConcern", viewer != null && s.first("follows", f -> State.mine(f, viewer)
                 && State.is(f, "focusUserId", String.valueOf(number(post, "userId")))) != null ? 1 : 0);
         return out;
     }
@@ -196,10 +187,6 @@ final class CommunityHandlers {
         mark.add("userId", user.get("id"));
         mark.add("postId", post.get("id"));
         return mark;
-    }
-
-    private static boolean mine(JsonObject record, JsonObject user) {
-        return State.is(record, "userId", user.get("id").getAsString());
     }
 
     private static int number(JsonObject record, String field) {

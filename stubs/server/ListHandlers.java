@@ -24,7 +24,7 @@ final class ListHandlers {
         records("addresses", "user/addr/list", "user/addr/create", "user/addr/update", "user/addr/delete");
         records("cars", "user/car/queryUserCar", "user/car/createUserCar", "user/car/updateUserCar", "user/car/deleteUserCar");
 
-        Server.route("GET", "app-signup", "coupon/list", r -> signedIn(r, u -> State.page(s.find("coupons", c -> mine(c, u)
+        Server.route("GET", "app-signup", "coupon/list", r -> signedIn(r, u -> State.page(s.find("coupons", c -> State.mine(c, u)
                         && (r.param("id") == null || !State.is(c, "type", "2") || State.is(c, "courseId", r.param("id")))),
                 r.intParam("current", 1), r.intParam("size", 20))));
         Server.route("POST", "app-signup", "coupon/cash", r -> signedIn(r, u -> {
@@ -46,20 +46,20 @@ final class ListHandlers {
         }));
 
         Server.route("GET", "app-appbase", "mymessage/unreadNumber",
-                r -> signedIn(r, u -> s.find("messages", m -> mine(m, u) && !State.is(m, "viewValue", "1")).size()));
+                r -> signedIn(r, u -> s.find("messages", m -> State.mine(m, u) && !State.is(m, "viewValue", "1")).size()));
         Server.route("POST", "app-appbase", "studentPlatfromMessageList", r -> signedIn(r, u -> {
-            List<JsonObject> rows = s.find("messages", m -> mine(m, u));
+            List<JsonObject> rows = s.find("messages", m -> State.mine(m, u));
             rows.sort(Comparator.comparingLong((JsonObject m) -> m.get("createTime").getAsLong()).reversed());
             int from = Math.min(rows.size(), r.intParam("startIndex", 0));
             return rows.subList(from, Math.min(rows.size(), from + r.intParam("length", 20)));
         }));
         Server.route("GET", "app-appbase", "mymessage/update", r -> signedIn(r, u -> {
-            List<JsonObject> read = s.find("messages", m -> mine(m, u) && ids(r).contains(m.get("id").getAsString()));
+            List<JsonObject> read = s.find("messages", m -> State.mine(m, u) && ids(r).contains(m.get("id").getAsString()));
             read.forEach(m -> m.addProperty("viewValue", 1));
             return read.size();
         }));
         Server.route("GET", "app-appbase", "mymessage/del",
-                r -> signedIn(r, u -> s.remove("messages", m -> mine(m, u) && ids(r).contains(m.get("id").getAsString())) ? 1 : 0));
+                r -> signedIn(r, u -> s.remove("messages", m -> State.mine(m, u) && ids(r).contains(m.get("id").getAsString())) ? 1 : 0));
 
         // Who the user follows, and who follows the user; isConcern tells whether it goes both ways.
         Server.route("GET", BASE, "appuser/queryfocusUser", r -> signedIn(r, u -> people(r, u, "userId", "focusUserId")));
@@ -78,14 +78,14 @@ final class ListHandlers {
             return null;
         }));
         Server.route("POST", BASE, "appuser/cancelFocusUser", r -> signedIn(r, u -> s.remove("follows",
-                f -> mine(f, u) && State.is(f, "focusUserId", r.param("userId"))) ? null : Server.Reply.fail(500, "未关注该用户")));
+                f -> State.mine(f, u) && State.is(f, "focusUserId", r.param("userId"))) ? null : Server.Reply.fail(500, "未关注该用户")));
     }
 
     /** A user's own records of a collection: paged list, create, update by id, delete by id. */
     private static void records(String collection, String list, String create, String update, String delete) {
         State s = Server.state();
         Server.route("GET", BASE, list, r -> signedIn(r, u ->
-                State.page(s.find(collection, a -> mine(a, u)), r.intParam("current", 1), r.intParam("size", 20))));
+                State.page(s.find(collection, a -> State.mine(a, u)), r.intParam("current", 1), r.intParam("size", 20))));
         Server.route("POST", BASE, create, r -> signedIn(r, u -> {
             JsonObject record = r.json.deepCopy();
             record.remove("id");
@@ -94,7 +94,7 @@ final class ListHandlers {
             return store(collection, s.add(collection, record));
         }));
         Server.route("POST", BASE, update, r -> signedIn(r, u -> {
-            JsonObject record = s.first(collection, a -> mine(a, u) && State.is(a, "id", r.param("id")));
+            JsonObject record = s.first(collection, a -> State.mine(a, u) && State.is(a, "id", r.param("id")));
             if (record == null) {
                 return Server.Reply.fail(500, "记录不存在");
             }
@@ -102,7 +102,7 @@ final class ListHandlers {
             return store(collection, record);
         }));
         Server.route("POST", BASE, delete, r -> signedIn(r, u -> s.remove(collection,
-                a -> mine(a, u) && State.is(a, "id", r.param("id"))) ? null : Server.Reply.fail(500, "记录不存在")));
+                a -> State.mine(a, u) && State.is(a, "id", r.param("id"))) ? null : Server.Reply.fail(500, "记录不存在")));
     }
 
     /** A default record (isDefault 1) is the user's only one. */
@@ -117,10 +117,6 @@ final class ListHandlers {
     private static Object signedIn(Server.Request r, Function<JsonObject, Object> handler) {
         JsonObject user = r.user();
         return user == null ? Server.Reply.fail(700, "用户未登录") : handler.apply(user);
-    }
-
-    private static boolean mine(JsonObject record, JsonObject user) {
-        return State.is(record, "userId", user.get("id").getAsString());
     }
 
     /** The ids of a request: "ids" holds one id, or several separated by commas. */

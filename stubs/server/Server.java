@@ -40,6 +40,11 @@ public final class Server {
         Object handle(Request request) throws Exception;
     }
 
+    /** One path for the signed-in user, who is handed in. */
+    public interface UserHandler {
+        Object handle(Request request, JsonObject user) throws Exception;
+    }
+
     private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
     private static final Map<String, Consumer<JsonObject>> PAID = new LinkedHashMap<>();
     private static final String SEED = System.getProperty("server.seed", "stubs/server/seed");
@@ -120,6 +125,11 @@ public final class Server {
     /** What a paid order of this collection brings; the payment provider's notice runs it. */
     static void onPaid(String collection, Consumer<JsonObject> effect) {
         PAID.put(collection, effect);
+    }
+
+    /** A path for signed-in users only; without a user it answers 700, as the app expects. */
+    static void signedIn(String method, String service, String path, UserHandler handler) {
+        route(method, service, path, r -> r.user() == null ? Reply.fail(700, "用户未登录") : handler.handle(r, r.user()));
     }
 
     static void route(String method, String service, String path, Handler handler) {

@@ -139,6 +139,11 @@ public final class State {
         tokens.remove(token);
     }
 
+    /** Whether the record is the user's own (its userId). */
+    public static boolean mine(JsonObject record, JsonObject user) {
+        return is(record, "userId", user.get("id").getAsString());
+    }
+
     public static boolean is(JsonObject record, String field, String value) {
         JsonElement e = record.get(field);
         return value != null && e != null && !e.isJsonNull() && value.equals(e.getAsString());

@@ -55,7 +55,7 @@ final class WalletHandlers {
             data.addProperty("fileId", url.toString().substring(url.toString().lastIndexOf('/') + 1));
             return data;
         });
-        user("fsuOpenAccount/getIdImageInfoAndupload", (r, u) -> {
+        Server.signedIn("POST", "app-signup", "fsuOpenAccount/getIdImageInfoAndupload", (r, u) -> {
             for (String side : new String[]{"frontSide", "backSide"}) {
                 if (s.first("files", f -> State.is(f, "name", r.param(side))) == null) {
                     return Server.Reply.fail(500, "身份证影像不存在");
@@ -65,8 +65,8 @@ final class WalletHandlers {
             order.addProperty("imageOrderNo", "IMG" + System.nanoTime());
             return s.add("walletImageOrders", order).get("imageOrderNo").getAsString();
         });
-        user("fsuOpenAccount/commonSendOtp", (r, u) -> otp(u, r.param("mobileNo"), "open", null));
-        user("fsuOpenAccount/loginOutOpenAccount", (r, u) -> {
+        Server.signedIn("POST", "app-signup", "fsuOpenAccount/commonSendOtp", (r, u) -> otp(u, r.param("mobileNo"), "open", null));
+        Server.signedIn("POST", "app-signup", "fsuOpenAccount/loginOutOpenAccount", (r, u) -> {
             JsonObject image = s.first("walletImageOrders", o -> State.is(o, "imageOrderNo", r.param("imageOrderNo"))
                     && State.is(o, "userId", u.get("id").getAsString()) && State.is(o, "idNo", r.param("idNo")));
             Object refused = image == null ? Server.Reply.fail(500, "影像订单不存在") : account(u) != null
@@ -175,10 +175,6 @@ final class WalletHandlers {
         Object on(Server.Request r, JsonObject record) throws Exception;
     }
 
-    private static void user(String path, Op op) {
-        Server.route("POST", "app-signup", path, r -> r.user() == null ? Server.Reply.fail(700, "用户未登录") : op.on(r, r.user()));
-    }
-
     private static void bank(String name, Op op) {
         account("fsuOpenAccount/" + name, op);
     }
@@ -188,7 +184,7 @@ final class WalletHandlers {
     }
 
     private static void account(String path, Op op) {
-        user(path, (r, u) -> account(u) == null ? Server.Reply.fail(813, "未开通电子账户") : op.on(r, account(u)));
+        Server.signedIn("POST", "app-signup", path, (r, u) -> account(u) == null ? Server.Reply.fail(813, "未开通电子账户") : op.on(r, account(u)));
     }
 
     /** A freeze record of the signed-in user, named by the parameter id. */
