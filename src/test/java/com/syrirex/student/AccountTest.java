@@ -356,9 +356,9 @@ public class AccountTest {
         ((DatePicker) date.findViewById(R.id.date_picker)).updateDate(2020, 0, 15);
         date.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.click(R.id.ac_user_rl_address);
-        pickRegion("广东省", 0);
-        pickRegion("深圳市", 1);
-        pickRegion("南山区", 2);
+        pickRegion(host, "广东省", 0);
+        pickRegion(host, "深圳市", 1);
+        pickRegion(host, "南山区", 2);
         assertEquals("深圳市", text(R.id.ac_user_tv_cityName));
 
         host.click(R.id.ac_user_rl_head);
@@ -460,7 +460,7 @@ public class AccountTest {
     }
 
     /** Taps a row of the region popup in the tab of that level, tapping the tab again once its list has come. */
-    private void pickRegion(String name, int tab) {
+    static void pickRegion(Host host, String name, int tab) {
         TabLayout tabs = (TabLayout) host.view(R.id.pp_user_address_tab);
         RecyclerView rows = (RecyclerView) host.view(R.id.pp_user_address_rl);
         host.until(name, () -> tabs.getTabAt(tab) != null, 30000);

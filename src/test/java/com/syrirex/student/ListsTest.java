@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -119,9 +118,9 @@ public class ListsTest {
         host.click(R.id.ac_edit_add_btn_save);
         assertEquals("请完整填写地址信息", ShadowToast.getTextOfLatestToast());
         host.click(R.id.ac_edit_add_ll);
-        pickRegion("广东省", 0);
-        pickRegion("深圳市", 1);
-        pickRegion("南山区", 2);
+        AccountTest.pickRegion(host, "广东省", 0);
+        AccountTest.pickRegion(host, "深圳市", 1);
+        AccountTest.pickRegion(host, "南山区", 2);
         assertNull(host.popup());
         host.click(R.id.ac_edit_add_btn_save);
         host.until("the new address", edit::isFinishing, 30000);
@@ -359,20 +358,6 @@ public class ListsTest {
         host.type(R.id.ac_search_et, "科技园");
         host.click(R.id.ac_search_tv_cancel);
         assertEquals("没有这个;教练;科技园;", search.getSharedPreferences("SearchSign", 0).getString("historySearch", ""));
-    }
-
-    /** Taps a row of the region popup in the tab of that level, tapping the tab again once its list has come. */
-    private void pickRegion(String name, int tab) {
-        TabLayout tabs = (TabLayout) host.view(R.id.pp_user_address_tab);
-        RecyclerView rows = (RecyclerView) host.view(R.id.pp_user_address_rl);
-        host.until(name, () -> tabs.getTabAt(tab) != null, 30000);
-        tabs.getTabAt(tab).select();
-        host.until(name, () -> rows.getAdapter().getItemCount() > 0, 30000);
-        tabs.getTabAt(0).select();
-        tabs.getTabAt(tab).select();
-        host.until(name, () -> Host.withText(rows, name) != null, 30000);
-        Host.withText(rows, name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the screen's loading spinner is closed. */
