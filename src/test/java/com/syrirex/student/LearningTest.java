@@ -150,6 +150,7 @@ public class LearningTest {
         VideoPlayActivity preview = host.follow(VideoPlayActivity.class);
         assertEquals(first, ((StandardGSYVideoPlayer) preview.findViewById(R.id.video_player)).getTitleTextView().getText().toString());
         View end = preview.findViewById(R.id.ll_tryWatchEnd);
+        assertEquals(View.GONE, end.getVisibility());
         host.until("the end of the preview", () -> end.getVisibility() == View.VISIBLE, 30000);
         assertEquals("开通科一会员", text(preview, R.id.tv_ad_open));
         host.click(R.id.tv_ad_open);
@@ -188,6 +189,7 @@ public class LearningTest {
         assertEquals("倒车入库精讲", text(course, R.id.tv_title));
         course.findViewById(R.id.video_player).performClick();
         View end = course.findViewById(R.id.ll_tryWatchEnd);
+        assertEquals(View.GONE, end.getVisibility());
         host.until("the end of the preview", () -> end.getVisibility() == View.VISIBLE, 30000);
 
         host.click(R.id.btn_open);
