@@ -5,11 +5,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -279,7 +281,7 @@ final class SignupHandlers {
             JsonObject out = new JsonObject();
             out.addProperty("name", school.get("name").getAsString() + "培训合同");
             out.addProperty("contractUrl", "http://" + Server.HOST + "/contract/template/" + school.get("id").getAsString());
-            out.addProperty("contractUrlBase64", page());
+            out.addProperty("contractUrlBase64", page((JsonObject) null, null));
             return out;
         });
         Server.route("POST", service, "contractGeneral/createContract", r -> {
@@ -306,7 +308,7 @@ final class SignupHandlers {
                 return Server.Reply.fail(500, "合同不存在");
             }
             if (!State.is(contract, "signStatus", "1")) {
-                return page();
+                return page(contract, s.first("signupOrders", o -> State.is(o, "id", contract.get("orderId").getAsString())));
             }
             String name = contract.get("pdfUrl").getAsString().replaceAll(".*/", "");
             return s.first("files", f -> State.is(f, "name", name)).get("bytes").getAsString();
@@ -485,14 +487,25 @@ final class SignupHandlers {
         return out;
     }
 
-    /** A contract page as a Base64 JPEG: a white sheet with grey lines of text. */
-    private static String page() {
+    /**
+     * A contract page as a Base64 JPEG: a white sheet with the contract's number, the student's ID
+     * card and mobile, the order's course price and the date (in Latin text, which the machine's
+     * fonts show), then grey lines of text; blank fields for the template (no contract nor order).
+     */
+    private static String page(JsonObject contract, JsonObject order) {
         BufferedImage image = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, 600, 800);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 20));
+        String[] lines = {"Training contract No. " + field(contract, "contractId"), "Student ID card: " + field(contract, "cardNum"),
+                "Mobile: " + field(contract, "mobile"), "Course price: " + field(order, "totalPrice"), "Date: " + LocalDate.now()};
+        for (int i = 0; i < lines.length; i++) {
+            g.drawString(lines[i], 60, 80 + 40 * i);
+        }
         g.setColor(Color.LIGHT_GRAY);
-        for (int y = 80; y < 720; y += 40) {
+        for (int y = 320; y < 720; y += 40) {
             g.fillRect(60, y, y % 200 == 0 ? 300 : 480, 12);
         }
         g.dispose();
@@ -503,5 +516,10 @@ final class SignupHandlers {
             throw new IllegalStateException(e);
         }
         return Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /** A field of a record as text, empty when the record or the field is missing. */
+    private static String field(JsonObject record, String name) {
+        return record == null || !record.has(name) || record.get(name).isJsonNull() ? "" : record.get(name).getAsString();
     }
 }

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -250,19 +251,24 @@ public class ListsTest {
         assertNull(row(R.id.ac_message_rv, "报名成功"));
     }
 
-    /** P7: a message holding a contract opens the contract's page to sign. */
+    /** P7: a message holding a contract opens the contract's page to sign, drawn from that contract. */
     @Test
     public void contractOpensFromItsMessage() throws Exception {
+        Host.server("add", "contracts", "{\"id\":2,\"userId\":1,\"orderId\":2,\"contractId\":\"C002\",\"status\":0,\"signStatus\":0}");
+        Host.server("add", "messages", "{\"id\":4,\"userId\":1,\"title\":\"电子合同\",\"content\":\"合同&contractUrl=http://service.portal.example/contract/2.pdf&contractNo=C002&insName=鹏程驾校&orderId=2\",\"viewValue\":1,\"createTime\":1735819200000}");
         toMain();
         tapOnMain(R.id.navigation_me);
         tapOnMain(R.id.fm_me_ll_news);
-        host.follow(MessageActivity.class);
-        host.until("the message", () -> row(R.id.ac_message_rv, "阳光驾校") != null, 30000);
+        MessageActivity messages = host.follow(MessageActivity.class);
+        host.until("the messages", () -> row(R.id.ac_message_rv, "阳光驾校") != null && row(R.id.ac_message_rv, "鹏程驾校") != null, 30000);
         row(R.id.ac_message_rv, "阳光驾校").findViewById(R.id.item_message_ll2).performClick();
         PdfImgActivity pdf = host.follow(PdfImgActivity.class);
         assertEquals("C001", pdf.getIntent().getStringExtra("contractNo"));
         assertEquals("1", pdf.getIntent().getStringExtra("orderId"));
-        assertNotNull(((ImageView) host.view(R.id.bbimg)).getDrawable());
+        Bitmap first = ((BitmapDrawable) ((ImageView) host.view(R.id.bbimg)).getDrawable()).getBitmap();
+        row(messages.findViewById(R.id.ac_message_rv), "鹏程驾校").findViewById(R.id.item_message_ll2).performClick();
+        host.follow(PdfImgActivity.class);
+        assertFalse("another contract, another page", first.sameAs(((BitmapDrawable) ((ImageView) host.view(R.id.bbimg)).getDrawable()).getBitmap()));
     }
 
     /** P8, P9: who I follow and my fans: open a profile, unfollow, follow a fan back, in both tabs. */
