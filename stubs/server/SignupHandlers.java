@@ -181,8 +181,11 @@ final class SignupHandlers {
         Server.route("POST", "app-pay", "alipay/signup/unifiedorder", r -> payWith("alipay", Payments.alipay("signupOrders", r), r));
         Server.onPaid("signupOrders", order -> {
             order.addProperty("status", 1);
-            order.addProperty("payTypeString", State.is(order, "payType", "wx") ? "微信支付" : "支付宝支付");
+            order.addProperty("payTypeString", State.is(order, "payType", "wx") ? "微信支付" : State.is(order, "payType", "pingan") ? "平安银行二类户支付" : "支付宝支付");
             order.addProperty("payTime", Instant.now().toString());
+            if (State.is(order, "payType", "pingan")) {
+                WalletHandlers.freezeFee(order);
+            }
         });
         Server.route("POST", SU, "signup/payResult", r -> {
             JsonObject order = order(r, r.param("id"));
@@ -200,8 +203,15 @@ final class SignupHandlers {
             return otp;
         });
         // The bank wallet is a payment stand-in: a right code is taken, the order stays unpaid until the bank's notice.
-        Server.route("POST", SU, "signup/payByPingAn", r -> s.first("payOtps", o -> State.is(o, "otpOrderNo", r.param("otpOrderNo"))
-                && State.is(o, "code", r.param("otpValue"))) == null ? Server.Reply.fail(500, "验证码错误") : null);
+        Server.route("POST", SU, "signup/payByPingAn", r -> {
+            JsonObject otp = s.first("payOtps", o -> State.is(o, "otpOrderNo", r.param("otpOrderNo")) && State.is(o, "code", r.param("otpValue")));
+            JsonObject order = otp == null ? null : order(r, otp.get("orderId").getAsString());
+            if (order == null) {
+                return Server.Reply.fail(500, "验证码错误");
+            }
+            order.addProperty("payType", "pingan");
+            return null;
+        });
         Server.route("GET", SU, "signup/orderList", r -> {
             JsonObject user = r.user();
             List<JsonObject> rows = user == null ? new ArrayList<>() : s.find("signupOrders", o -> State.is(o, "userId", user.get("id").getAsString()));

@@ -197,6 +197,28 @@ final class WalletHandlers {
         });
     }
 
+    /** The bank's notice of a sign-up order paid from the wallet: its price is frozen and a freeze record of it is made. */
+    static void freezeFee(JsonObject order) {
+        JsonObject a = Server.state().first("walletAccounts", x -> State.is(x, "userId", order.get("userId").getAsString()));
+        double price = order.get("price").getAsDouble();
+        a.addProperty("freezeAmt", Math.round((a.get("freezeAmt").getAsDouble() + price) * 100) / 100.0);
+        JsonObject f = new JsonObject();
+        f.add("userId", order.get("userId"));
+        f.add("orderId", order.get("id"));
+        f.addProperty("freezeAmount", price);
+        f.addProperty("freezeNo", "FZ" + order.get("orderNo").getAsString());
+        f.add("businessNo", order.get("orderNo"));
+        f.addProperty("createTime", System.currentTimeMillis());
+        f.addProperty("status", 0);
+        f.addProperty("freezeStartTime", System.currentTimeMillis());
+        f.addProperty("refundStatus", 0);
+        for (String subject : new String[]{"subjectTwo", "subjectThree"}) {
+            f.addProperty(subject + "Hour", 0);
+            f.addProperty(subject + "Amount", 0.0);
+        }
+        Server.state().add("freezeRecords", f);
+    }
+
     static JsonObject account(JsonObject user) {
         return Server.state().first("walletAccounts", a -> State.is(a, "userId", user.get("id").getAsString()));
     }

@@ -46,6 +46,8 @@ import com.syrirex.student.SignUp.PayResultContactActivity;
 import com.syrirex.student.SignUp.SchoolActivity;
 import com.syrirex.student.SignUp.SignUpActivity;
 import com.syrirex.student.Utils.LocationUtils;
+import com.syrirex.student.Wallet.WalletFrozenActivity;
+import com.syrirex.student.Wallet.WalletFrozenDetailsActivity;
 import com.syrirex.student.Web.WebActivity;
 import com.syrirex.student.contract.DataPdfImgActivity;
 import com.syrirex.student.contract.DataTwoPdfImgActivity;
@@ -190,7 +192,8 @@ public class SignupTest {
     /**
      * E8-E12: a course with a chosen coach is ordered and paid with Alipay (unpaid until the
      * provider's notice), the contract is filled in, viewed and signed; a course whose contract
-     * comes first is signed, then paid from the bank wallet (unpaid until the bank's notice).
+     * comes first is signed, then paid from the bank wallet (unpaid until the bank's notice,
+     * then frozen in the wallet and listed under frozen funds, W9).
      */
     @Test
     public void courseIsOrderedPaidAndItsContractSigned() throws Exception {
@@ -281,6 +284,23 @@ public class SignupTest {
         host.follow(PayResultActivity.class);
         host.until("the unpaid result", () -> host.texts().contains("未支付") && host.texts().contains("重新查询"), 30000);
         assertEquals(0, last("signupOrders").get("status").getAsInt());
+
+        // The bank's notice: the fee is frozen in the wallet and listed under frozen funds, where a refund is asked.
+        order = last("signupOrders");
+        Host.server("pay", "signupOrders", order.get("id").getAsString());
+        host.click(R.id.btn);
+        host.until("the paid result", () -> host.texts().contains("您已报名成功，同时报名费用也冻结至您的二类账户里"), 30000);
+        assertEquals("平安银行二类户支付", last("signupOrders").get("payTypeString").getAsString());
+        assertEquals(5800.0, last("walletAccounts").get("freezeAmt").getAsDouble(), 0.001);
+        host.click(R.id.btn2);
+        WalletFrozenActivity frozen = host.follow(WalletFrozenActivity.class);
+        row(list(frozen, R.id.rcView, 3), 2).performClick();
+        WalletFrozenDetailsActivity fee = host.follow(WalletFrozenDetailsActivity.class);
+        assertEquals("5800.00", text(fee.getWindow().getDecorView(), R.id.tv_freezeAmount));
+        assertEquals(order.get("orderNo").getAsString(), text(fee.getWindow().getDecorView(), R.id.tv_businessNo));
+        host.click(R.id.btn);
+        host.click(R.id.tv_apply);
+        host.until("the refund asked", () -> "退款请求已发送".equals(ShadowToast.getTextOfLatestToast()), 30000);
     }
 
     /** Signs the contract on the screen (confirmed, one stroke on the pad, saved), up to its result page. */
