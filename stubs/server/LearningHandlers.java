@@ -47,11 +47,15 @@ final class LearningHandlers {
         });
         Server.route("POST", "app-student", "loginDevice/xiaoluLogin",
                 r -> deviceLogin(s, r, r.param("qrcode")));
-        // A student who has not paid for the simulator is sent to pay first (706, with the pay code's data).
-        Server.route("GET", "app-xiaolu", "student/studentApp", r -> {
+        // Only a student logs in; one who has not paid for the simulator is sent to pay first (706, with
+        // the pay code's data).
+        Server.signedIn("GET", "app-xiaolu", "student/studentApp", (r, u) -> {
             JsonElement code = Server.GSON.fromJson(r.param("qrCode"), JsonObject.class).get("simulatorCode");
-            JsonObject student = r.user() == null ? null : s.first("schoolStudents", t -> State.is(t, "userId", r.user().get("id").getAsString()));
-            if (student != null && s.first("simulatorOrders", o -> State.is(o, "userId", r.user().get("id").getAsString()) && State.is(o, "status", "1")) == null) {
+            JsonObject student = s.first("schoolStudents", t -> State.mine(t, u));
+            if (student == null) {
+                return Server.Reply.fail(500, "您还不是驾校学员，无法登录模拟器");
+            }
+            if (s.first("simulatorOrders", o -> State.mine(o, u) && State.is(o, "status", "1")) == null) {
                 JsonObject pay = row("type", "simulatorPay");
                 pay.add("cardNum", student.get("cardNum"));
                 pay.add("payType", student.get("simulatorPayType"));
@@ -61,7 +65,7 @@ final class LearningHandlers {
         });
         Server.route("POST", "app-basic", "trainingSimulator/checkSimulatorUserVip", r -> {
             String card = r.param("cardNum");
-            return card == null || card.trim().isEmpty() ? null : s.find("remotePackages", p -> true);
+            return s.first("schoolStudents", t -> State.is(t, "cardNum", card)) == null ? null : s.find("remotePackages", p -> true);
         });
         robotCoach(s);
     }

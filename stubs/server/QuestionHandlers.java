@@ -26,6 +26,11 @@ final class QuestionHandlers {
     private static final Map<String, Integer> SUBJECTS = Map.of("SUBJECT_ONE", 1, "SUBJECT_FOUR", 4,
             "MOTOR_SUBJECT_ONE", 5, "MOTOR_SUBJECT_FOUR", 6);
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
+    /** The VIP status that opens each pack (type 1 sprint papers, 2 VIP bank, 3 must-do 300) of a subject. */
+    private static final Map<String, String> PACKS = Map.of("1SUBJECT_ONE", "sprintOneStatus", "1SUBJECT_FOUR", "sprintFourStatus",
+            "1MOTOR_SUBJECT_ONE", "motorSprintOneStatus", "1MOTOR_SUBJECT_FOUR", "motorSprintFourStatus",
+            "2SUBJECT_ONE", "subjectOneStatus", "2SUBJECT_FOUR", "subjectFourStatus", "2MOTOR_SUBJECT_ONE", "motorOneStatus",
+            "2MOTOR_SUBJECT_FOUR", "motorFourStatus", "3SUBJECT_ONE", "mustDo300OneStatus", "3SUBJECT_FOUR", "mustDo300FourStatus");
 
     private QuestionHandlers() {
     }
@@ -56,9 +61,9 @@ final class QuestionHandlers {
         Server.route("GET", "app-student", "exam/wrongTopicOneHundred", r -> s.find("questions", q -> inSubject(q, r)).stream()
                 .sorted(Comparator.comparingInt((JsonObject q) -> q.has("wrongRate") ? q.get("wrongRate").getAsInt() : 0).reversed())
                 .limit(100).collect(Collectors.toList()));
-        Server.route("GET", "app-student", "exam/getVipQuestionBank", r -> {
-            if (r.user() == null) {
-                return Server.Reply.fail(700, "用户未登录");
+        Server.signedIn("GET", "app-student", "exam/getVipQuestionBank", (r, u) -> {
+            if (!State.is(VipHandlers.vipUser(u), PACKS.get(r.intParam("type", 2) + r.param("subject")), "1")) {
+                return Server.Reply.fail(500, "未开通该题库");
             }
             List<JsonObject> rows = s.find("questions", q -> inSubject(q, r) && inCity(q, r.param("cityCode"))
                     && q.has("packs") && q.getAsJsonArray("packs").contains(new JsonPrimitive(r.intParam("type", 2))));

@@ -87,7 +87,11 @@ final class VipHandlers {
                 return Server.Reply.fail(500, "查询不到该学员的信息");
             }
             int hours = r.intParam("hoursNumber", 1);
-            int fee = r.intParam("payType", 1) == 2 ? student.get("hoursFee").getAsInt() * hours : student.get("simulatorFee").getAsInt();
+            // A package by the goodsId the app sends, or without one the package that has no type.
+            String goodsId = r.param("goodsId");
+            JsonObject good = s.first("remotePackages", p -> goodsId == null ? !p.has("type") || p.get("type").isJsonNull() : State.is(p, "id", goodsId));
+            int fee = r.intParam("payType", 1) == 2 ? student.get("hoursFee").getAsInt() * hours
+                    : good != null ? good.get("price").getAsInt() : student.get("simulatorFee").getAsInt();
             JsonObject order = order(student.get("userId"), fee / 100.0);
             for (String field : new String[]{"cardNum", "payType", "simulatorCode", "goodsId", "type"}) {
                 order.addProperty(field, r.param(field));

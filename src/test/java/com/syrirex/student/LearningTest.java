@@ -339,8 +339,9 @@ public class LearningTest {
     }
 
     /**
-     * L11, L12: an album picture of an agent's code binds the user to him; an unpaid student's
-     * simulator login code leads, through the card check, to the package payment; once paid, it logs in.
+     * L11, L12: an album picture of an agent's code binds the user to him; a non-student's simulator
+     * login is refused; an unpaid student's simulator login code leads, through the card check, to the
+     * package payment, ordered at the package's price; once paid, it logs in.
      */
     @Test
     public void scannedCodesReachTheAgentCheckAndSimulatorTraining() throws Exception {
@@ -363,6 +364,13 @@ public class LearningTest {
         main.findViewById(R.id.ll_simulator_payment).performClick();
         scan(CaptureActivity.class, "");
         toast("解析二维码失败");
+        // A user with no student record is refused, and no login is stored.
+        Host.server("put", "schoolStudents", "110101200001011234", "userId", "0");
+        main.findViewById(R.id.ll_simulator_payment).performClick();
+        scan(CaptureActivity.class, "{\"type\":\"simulatorLogin\",\"simulatorCode\":\"SIM-0001\"}");
+        toast("您还不是驾校学员，无法登录模拟器");
+        assertEquals("[]", Host.server("dump", "deviceLogins"));
+        Host.server("put", "schoolStudents", "110101200001011234", "userId", "1");
         // The student has not paid for the simulator: the login code leads to the pay screen first.
         main.findViewById(R.id.ll_simulator_payment).performClick();
         scan(CaptureActivity.class, "{\"type\":\"simulatorLogin\",\"simulatorCode\":\"SIM-0001\"}");
@@ -380,9 +388,11 @@ public class LearningTest {
         assertEquals("longStudent", upgrade.getStringExtra("payItem"));
         assertEquals(502, upgrade.getIntExtra("goodsId", 0));
         host.click(R.id.ac_pay_tv_pay);
-        Intent basic = started(PayActivity.class);
+        Intent basic = host.follow(PayActivity.class).getIntent();
         assertEquals("simulator", basic.getStringExtra("payItem"));
         assertEquals(29900, basic.getIntExtra("fee", 0));
+        host.click(R.id.tv_pay);
+        host.until("the package order", () -> Host.server("dump", "simulatorOrders").contains("\"price\":299.0"), 30000);
 
         Host.server("add", "simulatorOrders", "{\"id\":9901,\"userId\":1,\"status\":1}");
         main.findViewById(R.id.ll_simulator_payment).performClick();

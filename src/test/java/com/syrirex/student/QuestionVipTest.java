@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.syrirex.student.Examination.ExaminationActivity;
+import com.syrirex.student.Examination.ExaminationApi;
 import com.syrirex.student.Examination.model.DataHolder;
 import com.syrirex.student.Home.MainActivity;
 import com.syrirex.student.StudyCar.Fragment.ClassOneFragment;
@@ -44,9 +45,10 @@ public class QuestionVipTest {
     private final Host host = new Host();
 
     /**
-     * Unpaid, every paid entry of the subject-1 card leads to its purchase page and only the first
-     * video is a preview; once the subject and the must-do 300 are paid, the must-do 300 (past its
-     * guarantee form), the VIP bank, the most-missed hundred and the video list open from the server's lists.
+     * Unpaid, every paid entry of the subject-1 card leads to its purchase page, the server refuses the
+     * VIP bank and only the first video is a preview; once the subject and the must-do 300 are paid, the
+     * must-do 300 (past its guarantee form), the VIP bank, the most-missed hundred and the video list
+     * open from the server's lists.
      */
     @Test
     public void paidEntriesOpenOnlyOncePaid() throws Exception {
@@ -65,6 +67,8 @@ public class QuestionVipTest {
 
         String token = UserHelpUtil.getInstance().getUserToken();
         VipApi vip = HttpClientUtils.utils.getRetrofitApi(CommonUrl.getInstance().getSystemInitDao().getStudentServiceUrl() + "/", VipApi.class);
+        ExaminationApi bank = HttpClientUtils.utils.getRetrofitApi(CommonUrl.getInstance().getSystemInitDao().getStudentServiceUrl() + "/", ExaminationApi.class);
+        assertEquals(500, bank.getVipQuestionBank(token, 1, 500, "SUBJECT_ONE", null, 2).execute().body().getCode());
         for (int good : new int[]{101, 1318}) {
             Host.server("pay", "vipOrders", String.valueOf(vip.createOrder(token, good).execute().body().getData()));
         }
