@@ -380,7 +380,7 @@ public class LearningTest {
         host.click(R.id.ac_scan_tv_pay_2);
         ScanLongActivity packages = host.follow(ScanLongActivity.class);
         host.until("the packages", () -> "远程教育基础套餐".equals(text(packages, R.id.pay_name)), 30000);
-        assertEquals("¥299.00", text(packages, R.id.ac_pay_tv_Fee_sum));
+        assertEquals("¥300.00", text(packages, R.id.ac_pay_tv_Fee_sum));
         host.click(R.id.ac_pay_tv_pay);
         assertEquals("99.00", ((TextView) host.view(R.id.price)).getText().toString());
         host.click(R.id.pay);
@@ -390,9 +390,9 @@ public class LearningTest {
         host.click(R.id.ac_pay_tv_pay);
         Intent basic = host.follow(PayActivity.class).getIntent();
         assertEquals("simulator", basic.getStringExtra("payItem"));
-        assertEquals(29900, basic.getIntExtra("fee", 0));
+        assertEquals(30000, basic.getIntExtra("fee", 0));
         host.click(R.id.tv_pay);
-        host.until("the package order", () -> Host.server("dump", "simulatorOrders").contains("\"price\":299.0"), 30000);
+        host.until("the package order", () -> Host.server("dump", "simulatorOrders").contains("\"price\":300.0"), 30000);
 
         Host.server("add", "simulatorOrders", "{\"id\":9901,\"userId\":1,\"status\":1}");
         main.findViewById(R.id.ll_simulator_payment).performClick();

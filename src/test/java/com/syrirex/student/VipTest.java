@@ -171,7 +171,7 @@ public class VipTest {
         tapOnMain(R.id.icon_study_car_5);
         VipSprintPreActivity sprint = host.follow(VipSprintPreActivity.class);
         assertEquals("2022年小车C1/C2/C3考前冲刺", text(R.id.name));
-        host.until("the order", () -> last("vipOrders").get("goodId").getAsInt() == 141, 30000);
+        host.until("the order", () -> dump("vipOrders").size() > 0 && last("vipOrders").get("goodId").getAsInt() == 141, 30000);
         JsonObject order = last("vipOrders");
         host.run(300);
         host.click(R.id.btn_pay);
