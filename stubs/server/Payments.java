@@ -14,7 +14,7 @@ final class Payments {
 
     /** WeChat pay parameters for the order r's id names in collection. */
     static Object wx(String collection, Server.Request r) {
-        JsonObject order = unpaid(collection, r);
+        JsonObject order = unpaid(collection, r, "微信支付");
         if (order == null) {
             return Server.Reply.fail(500, "订单不存在或已支付");
         }
@@ -31,14 +31,19 @@ final class Payments {
 
     /** The Alipay order string for the order r's id names in collection. */
     static Object alipay(String collection, Server.Request r) {
-        JsonObject order = unpaid(collection, r);
+        JsonObject order = unpaid(collection, r, "支付宝支付");
         return order == null ? Server.Reply.fail(500, "订单不存在或已支付")
                 : "out_trade_no=" + collection + ":" + order.get("id").getAsString() + "&total_amount=" + order.get("price").getAsString();
     }
 
-    private static JsonObject unpaid(String collection, Server.Request r) {
+    /** The user's unpaid order r's id names, which keeps the way of paying asked for (payWay). */
+    private static JsonObject unpaid(String collection, Server.Request r, String way) {
         JsonObject user = r.user();
-        return user == null ? null : Server.state().first(collection, o -> State.is(o, "id", r.param("id"))
+        JsonObject order = user == null ? null : Server.state().first(collection, o -> State.is(o, "id", r.param("id"))
                 && State.is(o, "userId", user.get("id").getAsString()) && !State.is(o, "status", "1"));
+        if (order != null) {
+            order.addProperty("payWay", way);
+        }
+        return order;
     }
 }

@@ -243,9 +243,27 @@ final class SignupHandlers {
             contracts(service);
         }
 
-        Server.route("GET", "app-student", "simulator/payList", r -> wrapped(page(mine(r, "simulatorOrders", o -> State.is(o, "status", "1")), r)));
+        Server.route("GET", "app-student", "simulator/payList", r -> wrapped(page(mine(r, "simulatorOrders", o -> State.is(o, "status", "1")), r)
+                .stream().map(o -> {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("fee", Math.round(o.get("price").getAsDouble() * 100));
+                    row.add("completeTime", o.get("completeTime"));
+                    row.add("payTypeString", o.get("payWay"));
+                    return row;
+                }).collect(Collectors.toList())));
         Server.route("GET", "app-student", "simulator/consumeList", r -> wrapped(page(mine(r, "simulatorConsumes", o -> true), r)));
-        Server.route("GET", "app-student", "examRoom/queryExamRoomOrder", r -> mine(r, "examRoomOrders", o -> State.is(o, "status", "1")));
+        Server.route("GET", "app-student", "examRoom/queryExamRoomOrder", r -> mine(r, "examRoomOrders", o -> State.is(o, "status", "1"))
+                .stream().map(o -> {
+                    JsonObject row = new JsonObject();
+                    row.add("id", o.get("id"));
+                    row.addProperty("payNo", "ER" + o.get("id").getAsString());
+                    row.addProperty("fee", Math.round(o.get("price").getAsDouble() * 100));
+                    row.add("createTime", o.get("createTime"));
+                    row.add("completeTime", o.get("completeTime"));
+                    row.add("examRoomId", o.get("examRoomId"));
+                    row.add("examRoomName", s.first("examRooms", e -> State.is(e, "id", o.get("examRoomId").getAsString())).get("name"));
+                    return row;
+                }).collect(Collectors.toList()));
         Server.route("GET", "app-student", "vipQuestion/new/queryVipQuestionOrder", r -> mine(r, "vipOrders", o -> State.is(o, "status", "1"))
                 .stream().map(o -> {
                     JsonObject row = new JsonObject();

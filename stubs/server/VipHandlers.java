@@ -60,7 +60,7 @@ final class VipHandlers {
         Server.route("POST", "app-pay", "wx/vipQuestion/unifiedorder", r -> Payments.wx("vipOrders", r));
         Server.route("POST", "app-pay", "alipay/vipQuestion/unifiedorder", r -> Payments.alipay("vipOrders", r));
         Server.onPaid("vipOrders", order -> {
-            order.addProperty("status", 1);
+            paid(order);
             grant(order.get("userId").getAsString(), s.first("vipGoods", g -> State.is(g, "id", order.get("goodId").getAsString())));
         });
 
@@ -101,7 +101,7 @@ final class VipHandlers {
             r.params.put("id", r.param("bId"));
             return Payments.alipay(r.intParam("bType", 0) == 13 ? "remoteEduOrders" : "simulatorOrders", r);
         });
-        Server.onPaid("simulatorOrders", order -> order.addProperty("status", 1));
+        Server.onPaid("simulatorOrders", VipHandlers::paid);
 
         // Exam-room packages: the order for one exam room at its fee.
         Server.route("POST", "app-student", "examRoom/createExamRoomOrder", r -> {
@@ -119,7 +119,7 @@ final class VipHandlers {
         });
         Server.route("POST", "app-pay", "wx/examRoom/unifiedorder", r -> Payments.wx("examRoomOrders", r));
         Server.route("POST", "app-pay", "alipay/examRoom/unifiedorder", r -> Payments.alipay("examRoomOrders", r));
-        Server.onPaid("examRoomOrders", order -> order.addProperty("status", 1));
+        Server.onPaid("examRoomOrders", VipHandlers::paid);
 
         // Remote education: the student by card and name, the packages, the order, and the course
         // site once it is open.
@@ -310,7 +310,14 @@ final class VipHandlers {
         order.add("userId", userId);
         order.addProperty("price", price);
         order.addProperty("status", 0);
+        order.addProperty("createTime", System.currentTimeMillis());
         return order;
+    }
+
+    /** The provider's notice: the order is paid, now (the way of paying was kept as it was asked for). */
+    private static void paid(JsonObject order) {
+        order.addProperty("status", 1);
+        order.addProperty("completeTime", System.currentTimeMillis());
     }
 
     /** The driving-school student with this ID-card number, or null. */

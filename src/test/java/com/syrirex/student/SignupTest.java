@@ -26,7 +26,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.syrirex.student.Home.HomeApi;
 import com.syrirex.student.Home.MainActivity;
+import com.syrirex.student.Home.model.SystemInitModel;
 import com.syrirex.student.Order.OrderActivity;
 import com.syrirex.student.Order.OrderDetailsActivity;
 import com.syrirex.student.SignUp.CoachActivity;
@@ -45,10 +47,19 @@ import com.syrirex.student.SignUp.PayResultActivity;
 import com.syrirex.student.SignUp.PayResultContactActivity;
 import com.syrirex.student.SignUp.SchoolActivity;
 import com.syrirex.student.SignUp.SignUpActivity;
+import com.syrirex.student.Simulator.PayApi;
 import com.syrirex.student.Utils.LocationUtils;
+import com.syrirex.student.Utils.Url.CommonUrl;
+import com.syrirex.student.Utils.Url.HttpClientUtils;
+import com.syrirex.student.Utils.base.UserHelpUtil;
+import com.syrirex.student.VIP.VipApi;
 import com.syrirex.student.Web.WebActivity;
 import com.syrirex.student.contract.DataPdfImgActivity;
 import com.syrirex.student.contract.DataTwoPdfImgActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -336,28 +347,66 @@ public class SignupTest {
         assertEquals(-1, last("signupOrders").get("status").getAsInt());
     }
 
-    /** E14: the other orders, from the home tab's "我的订单" tile: simulator top-ups, then the VIP question-bank orders. */
+    /**
+     * E14: the other orders, from the home tab's "我的订单" tile: a simulator top-up, an exam-room
+     * package and a VIP plan, ordered as the app orders them and paid by the provider's notice; then
+     * the simulator's use.
+     */
     @Test
     public void otherOrdersAreListedByKind() throws Exception {
-        Host.server("add", "simulatorOrders", "{\"id\":9801,\"userId\":1,\"status\":1,\"fee\":19900,\"completeTime\":1714521600000,\"payTypeString\":\"微信支付\"}");
-        Host.server("add", "vipOrders", "{\"id\":9802,\"userId\":1,\"goodId\":0,\"price\":68,\"status\":1,\"createTime\":1714521600000}");
         Host.signIn("13800000001");
         main = host.startMain(true);
         host.tabs(main);
+        String token = UserHelpUtil.getInstance().getUserToken();
+        SystemInitModel.DataBean urls = CommonUrl.getInstance().getSystemInitDao();
+        HomeApi student = HttpClientUtils.utils.getRetrofitApi(urls.getStudentServiceUrl() + "/", HomeApi.class);
+        PayApi pay = HttpClientUtils.utils.getRetrofitApi(urls.getPayServiceUrl() + "/", PayApi.class);
+        String simulator = HttpClientUtils.utils.getRetrofitApi(urls.getBasicServiceUrl() + "/", HomeApi.class)
+                .addOrder("110101200001011234", 2, 3, "MNQ-001").execute().body().getData();
+        pay.unifiedorder(token, Integer.parseInt(simulator)).execute();
+        Host.server("pay", "simulatorOrders", simulator);
+        String room = student.createExamRoomOrder(token, 301).execute().body().getData();
+        pay.unifiedorder_Zfb_ExamRoom(token, Integer.parseInt(room)).execute();
+        Host.server("pay", "examRoomOrders", room);
+        String vip = String.valueOf(HttpClientUtils.utils.getRetrofitApi(urls.getStudentServiceUrl() + "/", VipApi.class)
+                .createOrder(token, 101).execute().body().getData());
+        Host.server("pay", "vipOrders", vip);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+
         host.until("the orders tile", () -> tile("我的订单") != null, 30000);
         tile("我的订单").performClick();
         OrderActivity orders = host.follow(OrderActivity.class);
-        assertEquals("-199.00", text(row(list(orders, R.id.ac_order_rv, 1), 0), R.id.it_order_tv_fee));
+        View row = row(list(orders, R.id.ac_order_rv, 1), 0);
+        assertEquals("-150.00", text(row, R.id.it_order_tv_fee));
+        assertEquals("微信支付", text(row, R.id.it_order_tv_payType));
+        assertTrue(text(row, R.id.it_order_tv_time).startsWith(today));
+        pick("考场VIP订单");
+        row = row(list(orders, R.id.ac_order_rv, 2), 1);
+        assertEquals("订单号：ER" + room, text(row, R.id.it_order_tv_title));
+        assertEquals("-99.00", text(row, R.id.it_order_tv_fee));
+        assertEquals("考场名称：东周考场", text(row, R.id.it_order_tv_payType));
+        assertTrue(text(row, R.id.it_order_tv_time).startsWith(today));
+        pick("VIP题库订单");
+        row = row(list(orders, R.id.ac_order_rv, 1), 0);
+        assertEquals("订单号:VQ" + vip, text(row, R.id.it_order_tv_title));
+        assertEquals("-98.90", text(row, R.id.it_order_tv_fee));
+        assertTrue(text(row, R.id.it_order_tv_time).startsWith(today));
+        pick("消费订单");
+        row = row(list(orders, R.id.ac_order_rv, 2), 0);
+        assertEquals("科目二训练", text(row, R.id.it_order_tv_title));
+        assertEquals("45.00分钟", text(row, R.id.it_order_tv_fee));
+    }
+
+    /** Picks the item of this title in the orders screen's kind menu. */
+    private void pick(String title) {
         host.click(R.id.ac_order_ll_sss);
         View content = host.popup().getContentView();
         ListView menu = (ListView) (content instanceof ListView ? content : ((ViewGroup) content).getChildAt(0));
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if ("VIP题库订单".contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
+            if (title.contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
                 menu.performItemClick(null, i, i);
             }
         }
-        host.until("the VIP orders", () -> host.texts().contains("订单号:VQ9802"), 30000);
-        assertTrue(host.texts().contains("-68.00"));
     }
 
     /**

@@ -471,9 +471,8 @@ public class ExamRoomActivity extends WActivity implements ExamRoomContract.View
                 if (UserHelpUtil.getInstance().isLogin()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("examRoomId", mItem.getId());
-                    // The fee goes as an int in hundredths, and the cast drops any fraction: 12.5
-                    // becomes 1250.
-                    bundle.putInt("fee", (int) (mItem.getFee()*100));
+                    // The fee goes as an int in hundredths, rounded: 66.6 becomes 6660.
+                    bundle.putInt("fee", (int) Math.round(mItem.getFee()*100));
                     bundle.putString("payItem", "examRoom");
                     goActivity(PayActivity.class, bundle);
                 } else {
