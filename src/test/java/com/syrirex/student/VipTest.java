@@ -382,7 +382,14 @@ public class VipTest {
         host.type(R.id.et_mobile, STUDENT);
         host.type(R.id.et_name2, "朝阳网点");
         MyAutoCompleteTextView school = (MyAutoCompleteTextView) host.view(R.id.et_name1);
-        host.until("the schools", () -> school.getAdapter().getCount() > 0, 30000);
+        // The adapter holds no list until the schools arrive (its getCount throws until then).
+        host.until("the schools", () -> {
+            try {
+                return school.getAdapter().getCount() > 0;
+            } catch (NullPointerException notYet) {
+                return false;
+            }
+        }, 30000);
         host.type(R.id.et_name1, "不存在的驾校");
         host.click(R.id.btn_commit);
         assertEquals("所属驾校不存在", ShadowToast.getTextOfLatestToast());
