@@ -64,8 +64,7 @@ final class LearningHandlers {
             return deviceLogin(s, r, code == null ? null : code.getAsString());
         });
         Server.route("POST", "app-basic", "trainingSimulator/checkSimulatorUserVip", r -> {
-            String card = r.param("cardNum");
-            return s.first("schoolStudents", t -> State.is(t, "cardNum", card)) == null ? null : s.find("remotePackages", p -> true);
+            return VipHandlers.student(r.param("cardNum")) == null ? null : s.find("remotePackages", p -> true);
         });
         robotCoach(s);
     }

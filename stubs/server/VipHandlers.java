@@ -325,7 +325,7 @@ final class VipHandlers {
     }
 
     /** The driving-school student with this ID-card number, or null. */
-    private static JsonObject student(String cardNum) {
+    static JsonObject student(String cardNum) {
         return Server.state().first("schoolStudents", t -> State.is(t, "cardNum", cardNum));
     }
 
