@@ -73,7 +73,7 @@ public class BannerAdView extends BaseBannerAdView<BannerAd, BannerAdInfo> imple
             InteractManager.getInstance().register(posId, videoUrl, "banner", 0, this, isDownload, size, fileSizeInfo, this);
         }
         //信息渲染
-        if (bannerRender != null) {
+        if (bannerRender != null && getAdInfo() != null && getAdInfo().getAdData() != null) {
             bannerRender.setData(getAdInfo().getAdData().getImageUrl(), getAdInfo().getAdData().getTitle(),
                     getAdInfo().getAdData().getDesc(), getAdInfo().getAdData().getAdSource(),getAdInfo().getAdData().getAdLogo());
         }
@@ -134,7 +134,9 @@ public class BannerAdView extends BaseBannerAdView<BannerAd, BannerAdInfo> imple
                     if (getAdInfo() != null && getAdInfo().getAdInfoStatus() != null) {
                         getAdInfo().getAdInfoStatus().setAdSkipOrClose(true);
                     }
-                    getAd().getContainer().removeAllViews();
+                    if (getAd().getContainer() != null) {
+                        getAd().getContainer().removeAllViews();
+                    }
                     ViewUtil.removeFromParent(new View[]{BannerAdView.this});
                     getAd().onAdClose(getAdInfo());
                 }
