@@ -141,12 +141,14 @@ public class SuspendAdView extends BaseAdView<SuspendAd, SuspendAdInfo> implemen
             AdReporter.getInstance().registerAdView(ecs, suspendAdInfo.getKey(), "flow", 3, this, disableAdClick ? false : pst, creativeType, requestId, adView);
         }
         // 填充布局内容
-        adLayout.setAdData(getAdInfo().getAdData().getImageUrl(),
-                getAdInfo().getAdData().getTitle(),
-                getAdInfo().getAdData().getDesc(),
-                getAdInfo().getAdData().getAdSource(),
-                getAdInfo().getAdData().getActionButtonText(),
-                getAdInfo().getAdData().getAppIconUrl());
+        if (getAdInfo() != null && getAdInfo().getAdData() != null) {
+            adLayout.setAdData(getAdInfo().getAdData().getImageUrl(),
+                    getAdInfo().getAdData().getTitle(),
+                    getAdInfo().getAdData().getDesc(),
+                    getAdInfo().getAdData().getAdSource(),
+                    getAdInfo().getAdData().getActionButtonText(),
+                    getAdInfo().getAdData().getAppIconUrl());
+        }
         // Returns true to consume the long press only when a non-empty feedback id opens the
         // feedback activity; otherwise it returns false, so normal long-click handling continues.
         adLayout.setAdTargetViewLongClickListener(new View.OnLongClickListener() {
@@ -210,7 +212,9 @@ public class SuspendAdView extends BaseAdView<SuspendAd, SuspendAdInfo> implemen
                     }
                     // The view is taken out of the container and released before onAdClose fires,
                     // so the listener sees it already detached.
-                    adView.getAd().getContainer().removeAllViews();
+                    if (adView.getAd().getContainer() != null) {
+                        adView.getAd().getContainer().removeAllViews();
+                    }
                     ViewUtils.releaseViews(new View[]{adView});
                     adView.getAd().onAdClose(adView.getAdInfo());
                 }
