@@ -134,6 +134,7 @@ public class AddressActivity extends WActivity implements IContract.AddressView 
             }
         }else if (method == 3){
             addDataBeans.clear();
+            addressAdapter.notifyDataSetChanged();
             LoadingUtil.show(getContext());
             presenter.list(1,50);
         }
@@ -145,6 +146,7 @@ public class AddressActivity extends WActivity implements IContract.AddressView 
         // A cancelled editor or any other request code leaves the list unchanged.
         if (resultCode == RESULT_OK && requestCode == 8){
             addDataBeans.clear();
+            addressAdapter.notifyDataSetChanged();
             LoadingUtil.show(getContext());
             presenter.list(1,50);
         }
