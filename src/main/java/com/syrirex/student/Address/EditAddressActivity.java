@@ -263,29 +263,22 @@ public class EditAddressActivity extends WActivity implements IContract.UserInfo
 
         popupWindow = new PopupWindow(popupWindowUserAddRess, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
+        final String openProvinceName = provinceName, openProvinceCode = provinceCode,
+                openCityName = cityName, openCityCode = cityCode,
+                openAreaName = areaName, openAreaCode = areaCode;
         ivClose.setOnClickListener(v -> {
-            // Closing discards this session's picks. In add mode the region becomes "", which save
-            // rejects. In edit mode the stored region comes back from the intent.
-            if(isAdd){
-                provinceName = "";
-                provinceCode  = "";
-                cityName = "";
-                cityCode  = "";
-                areaName = "";
-                areaCode  = "";
-            }else{
-                AddressModel.DataBean dataBean = (AddressModel.DataBean) getIntent().getSerializableExtra("addressData");
-                provinceName = dataBean.getProvinceName();
-                provinceCode  = dataBean.getProvinceCode();
-                cityName = dataBean.getCityName();
-                cityCode  = dataBean.getCityCode();
-                areaName = dataBean.getAreaName();
-                areaCode  = dataBean.getAreaCode();
-            }
+            // Closing discards this session's picks and restores the region held when the
+            // picker opened, which is what the form shows.
+            provinceName = openProvinceName;
+            provinceCode  = openProvinceCode;
+            cityName = openCityName;
+            cityCode  = openCityCode;
+            areaName = openAreaName;
+            areaCode  = openAreaCode;
             popupWindow.dismiss();
         });
 
-        // Tab 0 reads as the placeholder again, and up to two deeper tabs are removed before
+        // Tab 0 reads as the placeholder again, and every deeper tab is removed before
         // provinces are queried.
         tbAddress.addTab(tbAddress.newTab());
         tbAddress.getTabAt(0).setText("-请选择-");
@@ -293,7 +286,7 @@ public class EditAddressActivity extends WActivity implements IContract.UserInfo
             tbAddress.removeTab(tbAddress.getTabAt(1));
 
         }
-        if(tbAddress.getTabAt(1)!=null){
+        while(tbAddress.getTabAt(1)!=null){
             tbAddress.removeTab(tbAddress.getTabAt(1));
         }
         FlexboxLayoutManager manager = new FlexboxLayoutManager(EditAddressActivity.this, FlexDirection.ROW);
