@@ -73,7 +73,7 @@ public class ImAddModel {
                     }else {
                         onRequestListener.onResult(1,null);
                         // The body's own code and message go to ShowListUtils.
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        if (response.body()!=null) ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }
                 }else {
                     onRequestListener.onResult(1,null);
@@ -85,7 +85,7 @@ public class ImAddModel {
             @Override
             public void onFailure(Call<AddressModel> call, Throwable t) {
                 // A transport failure marks the connection as down before reporting null.
-                ShowListUtils.getInstance().setConnect(false);
+                if (!call.isCanceled()) ShowListUtils.getInstance().setConnect(false);
                 onRequestListener.onResult(1,null);
             }
         });
@@ -115,7 +115,7 @@ public class ImAddModel {
                         onRequestListener.onResult(2,response.body());
                     }else {
                         onRequestListener.onResult(2,null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        if (response.body()!=null) ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }
                 }else {
                     onRequestListener.onResult(2,null);
@@ -125,7 +125,7 @@ public class ImAddModel {
 
             @Override
             public void onFailure(Call<AddressModel> call, Throwable t) {
-                ShowListUtils.getInstance().setConnect(false);
+                if (!call.isCanceled()) ShowListUtils.getInstance().setConnect(false);
                 onRequestListener.onResult(2,null);
             }
         });
@@ -167,7 +167,7 @@ public class ImAddModel {
                         onRequestListener.onResult(3,response.body());
                     }else {
                         onRequestListener.onResult(3,null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        if (response.body()!=null) ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }
                 }else {
                     onRequestListener.onResult(3,null);
@@ -177,7 +177,7 @@ public class ImAddModel {
 
             @Override
             public void onFailure(Call<AddressModel> call, Throwable t) {
-                ShowListUtils.getInstance().setConnect(false);
+                if (!call.isCanceled()) ShowListUtils.getInstance().setConnect(false);
                 onRequestListener.onResult(3,null);
             }
         });
@@ -235,7 +235,7 @@ public class ImAddModel {
                         onRequestListener.onResult(4,response.body());
                     }else {
                         onRequestListener.onResult(4,null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        if (response.body()!=null) ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }
                 }else {
                     onRequestListener.onResult(4,null);
@@ -245,7 +245,7 @@ public class ImAddModel {
 
             @Override
             public void onFailure(Call<AddressModel> call, Throwable t) {
-                ShowListUtils.getInstance().setConnect(false);
+                if (!call.isCanceled()) ShowListUtils.getInstance().setConnect(false);
                 onRequestListener.onResult(4,null);
             }
         });
