@@ -144,6 +144,7 @@ public class CarActivity extends WActivity implements IContract.CarView {
             if (requestCode == 9){
                 // The list is emptied first because the query result is appended to it.
                 dataBean.clear();
+                adapter.notifyDataSetChanged();
                 presenter.queryUserCar(1,50);
             }
         }
@@ -173,6 +174,7 @@ public class CarActivity extends WActivity implements IContract.CarView {
                 // After a delete, the list is rebuilt from the server rather than removing the row
                 // locally.
                 dataBean.clear();
+                adapter.notifyDataSetChanged();
                 presenter.queryUserCar(1, 50);
                 break;
         }
