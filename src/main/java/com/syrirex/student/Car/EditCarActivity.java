@@ -96,8 +96,8 @@ public class EditCarActivity extends WActivity implements IContract.CarView, Upl
     UploadPresenter uploadPresenter;
     private String licensePlateNumber;
     /**
-     * Set on the first save that passes validation; later taps return early, so the request is
-     * sent once.
+     * Set on the first save that passes validation; later taps return early until a failed result
+     * clears it, so only one request is pending at a time.
      */
     boolean isPost = false;
     @Override
@@ -347,12 +347,15 @@ public class EditCarActivity extends WActivity implements IContract.CarView, Upl
 
     /**
      * Any non-null result closes the screen with RESULT_OK, which makes CarActivity reload through
-     * request code 9. A null result only closes the loading indicator.
+     * request code 9. A null result closes the loading indicator and allows saving again.
      */
     @Override
     public void onCarResult(int type, CarModel mCarModel) {
         LoadingUtil.close();
-        if (mCarModel == null) return;
+        if (mCarModel == null) {
+            isPost = false;
+            return;
+        }
         switch (type) {
             case 2:
                 ToastUtil.showLong(this,"删除成功");
