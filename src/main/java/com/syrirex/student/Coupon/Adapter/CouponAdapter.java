@@ -41,12 +41,14 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.FlexViewHo
     @Override
     public void onBindViewHolder(final FlexViewHolder holder, final int position) {
         // Each row shows the title and the price with a "¥" prefix, and clears the type label. The
-        // use button is relabelled only when the type is "2".
+        // use button reads "去核销" when the type is "2" and its layout label otherwise.
         holder.tvTitle.setText(daos.get(position).getTitle());
         holder.tvPrice.setText("¥"+daos.get(position).getPrice());
         holder.tvType.setText("");
         if("2".equals(daos.get(position).getType())){
             holder.tvUse.setText("去核销");
+        } else {
+            holder.tvUse.setText(holder.useLabel);
         }
         // Builds the time text as "start-end". If only the end is set, the text begins with "-".
         // If neither is set, it stays empty.
@@ -80,6 +82,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.FlexViewHo
 
     static class FlexViewHolder extends RecyclerView.ViewHolder {
         TextView tvTitle, tvPrice,tvTime,tvType,tvUse;
+        CharSequence useLabel;
 
         public FlexViewHolder(View view) {
             super(view);
@@ -88,6 +91,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.FlexViewHo
             tvTime = (TextView) view.findViewById(R.id.tv_time);
             tvType = (TextView) view.findViewById(R.id.tv_type);
             tvUse = (TextView) view.findViewById(R.id.tv_use);
+            useLabel = tvUse.getText();
         }
     }
     /**
