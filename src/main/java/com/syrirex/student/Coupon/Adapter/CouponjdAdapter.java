@@ -41,12 +41,14 @@ public  class  CouponjdAdapter extends RecyclerView.Adapter<CouponjdAdapter.Flex
     @Override
     public void onBindViewHolder(final CouponjdAdapter.FlexViewHolder holder, final int position) {
         // Each row shows the title and the price with a "¥" prefix, and clears the type label. The
-        // use button is relabelled only when the type is "2".
+        // use button reads "去核销" when the type is "2" and its layout label otherwise.
         holder.tvTitle.setText(daos.get(position).getTitle());
         holder.tvPrice.setText("¥"+daos.get(position).getPrice());
         holder.tvType.setText("");
         if("2".equals(daos.get(position).getType())){
             holder.tvUse.setText("去核销");
+        } else {
+            holder.tvUse.setText(holder.useText);
         }
         // Builds the time text as "start-end". If only the end is set, the text begins with "-".
         // If neither is set, it stays empty.
@@ -79,6 +81,7 @@ public  class  CouponjdAdapter extends RecyclerView.Adapter<CouponjdAdapter.Flex
 
     static class FlexViewHolder extends RecyclerView.ViewHolder {
         TextView tvTitle, tvPrice,tvTime,tvType,tvUse;
+        CharSequence useText;
 
         public FlexViewHolder(View view) {
             super(view);
@@ -87,6 +90,7 @@ public  class  CouponjdAdapter extends RecyclerView.Adapter<CouponjdAdapter.Flex
             tvTime = (TextView) view.findViewById(R.id.tv_time);
             tvType = (TextView) view.findViewById(R.id.tv_type);
             tvUse = (TextView) view.findViewById(R.id.tv_use);
+            useText = tvUse.getText();
         }
     }
     /**
