@@ -173,6 +173,7 @@ public class CouponActivity extends WActivity implements CouponContract.CouponVi
             ToastUtil.showShort(getContext(),"成功兑换");
             // The list is cleared first because onCouponResult appends to it.
             dataBeans.clear();
+            couponAdapter.notifyDataSetChanged();
             couponPresenter.couponList(1,200);
         }
     }
