@@ -171,6 +171,7 @@ public class CouponjdActivity extends WActivity implements CouponContract.Coupon
             ToastUtil.showShort(getContext(),"成功兑换");
             // The list is emptied before reloading because onCouponResult only appends.
             dataBeans.clear();
+            couponjdAdapter.notifyDataSetChanged();
             couponPresenter.couponList(1,200);
         }
     }
