@@ -181,6 +181,7 @@ public class ArticleShowActivity extends WActivity implements IContract.Communit
                 @Override
                 public void keyBoardHide(int height) {
                     acArticleShowRlPost.setVisibility(View.GONE);
+                    acArticleShowLlStatistics.setVisibility(View.VISIBLE);
                 }
             });
         } else {
@@ -217,8 +218,8 @@ public class ArticleShowActivity extends WActivity implements IContract.Communit
                 break;
             case 3://收藏
                 isCollect = isCollect == 1 ? 0 : 1;
+                collectNumber = isCollect == 1 ? collectNumber + 1 : collectNumber - 1;
                 if (collectNumber < 99) {
-                    collectNumber = isCollect == 1 ? collectNumber + 1 : collectNumber - 1;
                     acArticleShowTvCollect.setText(collectNumber > 0 ? String.valueOf(collectNumber) : "");
                 } else {
                     acArticleShowTvCollect.setText("99+");
@@ -231,9 +232,11 @@ public class ArticleShowActivity extends WActivity implements IContract.Communit
                 break;
             case 4://删除
                 ToastUtil.showShort(getContext(), "删除成功");//删除
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         setResult(RESULT_OK);
                         finish();
                     }
@@ -241,8 +244,8 @@ public class ArticleShowActivity extends WActivity implements IContract.Communit
                 break;
             case 6://点赞
                 isLikes = isLikes == 1 ? 0 : 1;
+                likeNumber = isLikes == 1 ? likeNumber + 1 : likeNumber - 1;
                 if (likeNumber < 99) {
-                    likeNumber = isLikes == 1 ? likeNumber + 1 : likeNumber - 1;
                     acArticleShowTvLike.setText(likeNumber > 0 ? String.valueOf(likeNumber) : "");
                 } else {
                     acArticleShowTvLike.setText("99+");
