@@ -177,7 +177,7 @@ public class CreativeActivity extends WActivity implements IContract.CommunityVi
   }
   public void initView(UserDataDao.DataBean data){
     // With no statistics data, no list page is requested either.
-    if (data==null)return;
+    if (data==null){acCreativeSrl.finishRefresh();return;}
     acCreativeTvBrowsing.setText(String.valueOf(data.getBeenBrowsingNumber()));
     acCreativeTvCollect.setText(String.valueOf(data.getBeenCollectNumber()));
     acCreativeTvComments.setText(String.valueOf(data.getBeenCommentsNumber()));
@@ -218,6 +218,7 @@ public class CreativeActivity extends WActivity implements IContract.CommunityVi
         // Switching tabs discards loaded items and restarts paging from page 1 for the new
         // classType.
         articleDao.clear();
+        communityInfoAdapter.notifyDataSetChanged();
         acCreativeLlUndata.setVisibility(View.VISIBLE);
         acCreativeSrl.setNoMoreData(false);
         classType = 1;
@@ -238,6 +239,7 @@ public class CreativeActivity extends WActivity implements IContract.CommunityVi
       @Override
       public void onClick(View v) {
         articleDao.clear();
+        communityInfoAdapter.notifyDataSetChanged();
         acCreativeLlUndata.setVisibility(View.VISIBLE);
         acCreativeSrl.setNoMoreData(false);
         classType = 2;
@@ -320,6 +322,7 @@ public class CreativeActivity extends WActivity implements IContract.CommunityVi
         // Result code 1 with an empty or null page ends paging. Otherwise the page is appended.
         // Result code 10 only stops the indicators and leaves the list as it is.
         if (data.getData() == null||data.getData().size()==0) {
+          if (articleDao.isEmpty()) acCreativeLlUndata.setVisibility(View.VISIBLE);
           acCreativeSrl.finishLoadMoreWithNoMoreData();
         } else {
           articleDao.addAll(data.getData());
