@@ -178,6 +178,9 @@ public class CreativePresenter implements IContract.Presenter, IContract.OnCreat
         if(communityView != null){
             communityView = null;
         }
+        if(commentView != null){
+            commentView = null;
+        }
     }
 
     @Override
