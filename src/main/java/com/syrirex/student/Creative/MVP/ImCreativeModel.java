@@ -70,7 +70,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCreativeRequestListener.onCreativeResult(1, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -123,7 +123,9 @@ public class ImCreativeModel {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCreativeRequestListener.onResult(1, response.body());
                     } else {
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                         onCreativeRequestListener.onResult(10, null);
                     }
                 } else {
@@ -161,7 +163,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCreativeRequestListener.onResult(2, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -197,7 +199,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCreativeRequestListener.onResult(3, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -233,7 +235,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCreativeRequestListener.onResult(4, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -269,7 +271,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCreativeRequestListener.onResult(5, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -305,7 +307,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCreativeRequestListener.onResult(6, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -338,7 +340,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCommunityRequestListener.onCommunityListResult(1, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -374,7 +376,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCommunityRequestListener.onCommunityListResult(1, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -408,7 +410,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCommunityRequestListener.onCommunityListResult(1, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -440,7 +442,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCommunityRequestListener.onCommunityResult(1, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -476,7 +478,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCreativeRequestListener.onResult(7, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -512,7 +514,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCreativeRequestListener.onResult(8, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -550,7 +552,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCommentRequestListener.onCommentResult(1, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -586,7 +588,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCommentRequestListener.onCommentResult(2, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -617,7 +619,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCommentRequestListener.onCommentResult(3, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -649,7 +651,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCommunityRequestListener.onCommunityListResult(1, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -682,7 +684,7 @@ public class ImCreativeModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onCommunityRequestListener.onCommunityListResult(1, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
