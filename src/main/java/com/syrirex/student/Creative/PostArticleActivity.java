@@ -476,7 +476,7 @@ public class PostArticleActivity extends WActivity implements IContract.Creative
                                 Intent intent = new Intent(PostArticleActivity.this, UCropActivity.class);
                                 // 获取选择的图片
                                 intent.putExtra("filePath", currentUrl);
-                                String dirPath = getFilesDir().getAbsolutePath() + "";
+                                String dirPath = getFilesDir().getAbsolutePath() + File.separator;
                                 String fileName = "SampleCropImage" + System.currentTimeMillis() + ".jpg";
                                 intent.putExtra("outPath", dirPath + fileName);
                                 startActivityForResult(intent, 11);
@@ -508,7 +508,7 @@ public class PostArticleActivity extends WActivity implements IContract.Creative
                     Intent intent = new Intent(PostArticleActivity.this, UCropActivity.class);
                     // 获取选择的图片
                     intent.putExtra("filePath", currentUrl);
-                    String dirPath = getFilesDir().getAbsolutePath() + "";
+                    String dirPath = getFilesDir().getAbsolutePath() + File.separator;
                     String fileName = "SampleCropImage" + System.currentTimeMillis() + ".jpg";
                     intent.putExtra("outPath", dirPath + fileName);
                     startActivityForResult(intent, 11);

@@ -465,7 +465,7 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
                         intent.putExtra("filePath", currentUrl);
                         String absolutePath = getFilesDir().getAbsolutePath().toString();
                         String s = "SampleCropImage" + System.currentTimeMillis() + ".jpg";
-                        intent.putExtra("outPath", absolutePath + s);
+                        intent.putExtra("outPath", absolutePath + File.separator + s);
                         startActivityForResult(intent, 11);
                         popupWindow.dismiss();
                     }
@@ -498,7 +498,7 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
                     intent.putExtra("filePath", currentUrl);
                     String absolutePath = getFilesDir().getAbsolutePath().toString();
                     String s = "SampleCropImage" + System.currentTimeMillis() + ".jpg";
-                    intent.putExtra("outPath", absolutePath + s);
+                    intent.putExtra("outPath", absolutePath + File.separator + s);
                     startActivityForResult(intent, 11);
                     popupWindow.dismiss();
                 } else {
