@@ -205,6 +205,7 @@ public class VideoShowActivity extends WActivity implements IContract.CommunityV
                 @Override
                 public void keyBoardHide(int height) {
                     acVideoShowRlPost.setVisibility(View.GONE);
+                    acVideoShowLlStatistics.setVisibility(View.VISIBLE);
                 }
             });
         } else {
@@ -639,8 +640,8 @@ public class VideoShowActivity extends WActivity implements IContract.CommunityV
                 break;
             case 6:   //点赞
                 isLikes = (isLikes == 1) ? 0 : 1;
+                likeNumber = (isLikes == 1) ? likeNumber + 1 : likeNumber - 1;
                 if (likeNumber < 99) {
-                    likeNumber = (isLikes == 1) ? likeNumber + 1 : likeNumber - 1;
                     acVideoShowTvLike.setText(likeNumber > 0 ? String.valueOf(likeNumber) : "");
                 } else {
                     acVideoShowTvLike.setText("99+");
@@ -653,8 +654,8 @@ public class VideoShowActivity extends WActivity implements IContract.CommunityV
                 break;
             case 3:  //收藏
                 isCollect = (isCollect == 1) ? 0 : 1;
+                collectNumber = (isCollect == 1) ? collectNumber + 1 : collectNumber - 1;
                 if (collectNumber < 99) {
-                    collectNumber = (isCollect == 1) ? collectNumber + 1 : collectNumber - 1;
                     acVideoShowTvCollect.setText(collectNumber > 0 ? String.valueOf(collectNumber) : "");
                 } else {
                     acVideoShowTvCollect.setText("99+");
@@ -677,9 +678,11 @@ public class VideoShowActivity extends WActivity implements IContract.CommunityV
                 break;
             case 4:
                 ToastUtil.showShort(getContext(), "删除成功");
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         setResult(RESULT_OK);
                         finish();
                     }
