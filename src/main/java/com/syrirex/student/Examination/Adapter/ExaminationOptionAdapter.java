@@ -11,7 +11,7 @@ import anet.channel.util.StringUtils;
 import com.syrirex.student.Examination.model.ExaminationDao_ob;
 import com.syrirex.student.Examination.view.ExaminationOptionItem;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -20,7 +20,7 @@ import java.util.Map;
 public abstract class ExaminationOptionAdapter extends RecyclerView.Adapter<ExaminationOptionAdapter.ExaminationOptionViewHolder> {
 
     /**
-     * Position n maps to the nth letter here, so at most four options can ever be shown.
+     * Position n maps to the nth non-blank option letter here, so at most four options can ever be shown.
      */
     String[] optionId = {"A", "B", "C", "D"};
     private boolean showResult = false;
@@ -33,6 +33,7 @@ public abstract class ExaminationOptionAdapter extends RecyclerView.Adapter<Exam
     public ExaminationOptionAdapter(ExaminationDao_ob dao, Context mContext, boolean isUserVip) {
         this.dao = dao;
         this.exam = new Exam(dao);
+        this.optionId = exam.options.keySet().toArray(new String[0]);
         this.mContext = mContext;
         this.isUserVip = isUserVip;
     }
@@ -93,7 +94,7 @@ public abstract class ExaminationOptionAdapter extends RecyclerView.Adapter<Exam
          * Blank or missing option texts are left out of the map.
          */
         public Exam(ExaminationDao_ob dao) {
-            options = new HashMap<>();
+            options = new LinkedHashMap<>();
             if (StringUtils.isNotBlank(dao.getA())) {
                 options.put("A", dao.getA());
             }
