@@ -83,6 +83,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import retrofit2.Call;
@@ -669,7 +670,9 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
             public void onTick(long l) {
                 // Elapsed time is total minus remaining. For example, l = 2,640,000 ms out of
                 // 2,700,000 formats as "01:00".
-                String format = new SimpleDateFormat("mm:ss").format(new Date(examTime - l));
+                SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+                String format = sdf.format(new Date(examTime - l));
                 stelTie = format;
 
             }
@@ -681,7 +684,10 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
             }
         };
         cd.start();
+        mElapsedTimer = cd;
     }
+
+    private CountDownTimer mElapsedTimer;
 
     public String stelTie = "00:00";
 
@@ -964,7 +970,9 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
                     @Override
                     public void onTick(long l) {
                         leftTime = l;
-                        String format = new SimpleDateFormat("mm:ss").format(new Date(l));
+                        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        String format = sdf.format(new Date(l));
                         tvTime.setText(format);
                     }
 
@@ -1038,6 +1046,9 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
         }
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+        }
+        if (mElapsedTimer != null) {
+            mElapsedTimer.cancel();
         }
     }
 
