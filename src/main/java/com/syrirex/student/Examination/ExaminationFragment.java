@@ -122,6 +122,7 @@ public class ExaminationFragment extends WFragment {
     private boolean hasVideo = true;
     private boolean isUserVip = false;
     ExaminationActivity.ExaminationListener mExaminationListener;
+    private YoYo.YoYoString sujiAnimation;
 
     public WebChromeClient webChromeClient = new WebChromeClient() {       //在页面上处理事件
         @Override
@@ -462,7 +463,7 @@ public class ExaminationFragment extends WFragment {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //设置缓存路径
-        webSettings.setAppCachePath(mActivity.getFilesDir().getAbsolutePath() + "cache/");
+        webSettings.setAppCachePath(mActivity.getFilesDir().getAbsolutePath() + "/cache/");
          //设置WebView缓存容量
         webSettings.setAppCacheMaxSize(1024*1024*20);
         //设置WebView打开缓存机制
@@ -487,7 +488,7 @@ public class ExaminationFragment extends WFragment {
         // The pulse pivots on the centre of a 45dp view. At density 3 that is 135px, and 135 / 2 =
         // 67 after integer division.
         int   radius = DensityUtil.dip2px(mActivity,45)/2;
-        YoYo.with(Techniques.Pulse)
+        sujiAnimation = YoYo.with(Techniques.Pulse)
                 .duration(1200)
                 .repeat(Animation.INFINITE)
                 .repeatMode(Animation.REVERSE)
@@ -500,6 +501,10 @@ public class ExaminationFragment extends WFragment {
         acVideoShowPlayer.getCurrentPlayer().onVideoPause();
         super.onPause();
         isPause = true;
+        if (sujiAnimation != null) {
+            sujiAnimation.stop();
+            sujiAnimation = null;
+        }
     }
 
     @Override
