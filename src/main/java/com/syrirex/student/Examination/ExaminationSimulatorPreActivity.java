@@ -126,7 +126,7 @@ public class ExaminationSimulatorPreActivity extends WActivity implements Examin
                         if (response.body().getData() != null) {
                             popupMiniAd.instance().onMiniAd(main, ExaminationSimulatorPreActivity.this, response.body().getData());
                         }
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else
@@ -238,7 +238,7 @@ public class ExaminationSimulatorPreActivity extends WActivity implements Examin
                                 } catch (Exception ignored) {
                                 }
 
-                            } else
+                            } else if (response.body() != null)
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                         } else
                             ShowListUtils.getInstance().setCode(response.code());
