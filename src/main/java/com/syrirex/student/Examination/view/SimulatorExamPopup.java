@@ -13,6 +13,7 @@ import com.syrirex.student.Utils.SharedUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Hand-in and result panel. showType 1, 2 or 3 sets the header; any other value keeps the layout's
@@ -96,7 +97,9 @@ public class SimulatorExamPopup extends LinearLayout {
         tvScore.setText(""+score);
         // leftTime is milliseconds shown as mm:ss, so 125000 shows 02:05. An hour or more wraps,
         // since hours are not shown.
-        tvLeftTime.setText(nodo>0?"剩余时间 "+new SimpleDateFormat("mm:ss").format(new Date(leftTime)):"您已做完当前试卷");
+        SimpleDateFormat leftTimeFormat = new SimpleDateFormat("mm:ss");
+        leftTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        tvLeftTime.setText(nodo>0?"剩余时间 "+leftTimeFormat.format(new Date(leftTime)):"您已做完当前试卷");
     }
 
     public void initListener(String cancelString, String commitString, onClickListener onClickListener) {
