@@ -110,8 +110,10 @@ public class FansActivity extends WActivity implements IContract.FansView{
                fansDataBeans.clear();
                acFan.setNoMoreData(false);
                if (label ==1) {
+                   followsAdapter.notifyDataSetChanged();
                    fansPresenter.queryFocusUser(1, 20);
                }else {
+                   fansAdapter.notifyDataSetChanged();
                    fansPresenter.queryFansUser(1,20);
                }
             }
@@ -136,8 +138,8 @@ public class FansActivity extends WActivity implements IContract.FansView{
                }
             }
         });
-        // Triggers onRefresh, which clears the lists and requests page 1 of the current tab.
-        acFan.autoRefresh();
+        // Shows the refresh header for the page 1 request above without calling onRefresh again.
+        acFan.autoRefreshAnimationOnly();
     }
 
     @Override
@@ -227,8 +229,8 @@ public class FansActivity extends WActivity implements IContract.FansView{
     @Override
     public void onFollowResult(int page, FollowModel model) {
         acFan.finishRefresh();
-            // A response whose code is not 200 only stops the refresh; the list, paging state and
-            // empty view stay as they were.
+            // A response whose code is not 200 only stops the refresh and load-more; the list, paging
+            // state and empty view stay as they were.
             if (model.getCode()==200){
                 if (model.getData()==null||model.getData().size()==0){
                     acFan.finishLoadMoreWithNoMoreData();
@@ -242,6 +244,8 @@ public class FansActivity extends WActivity implements IContract.FansView{
                     acFanLlUndata.setVisibility(View.VISIBLE);
                 }
                 followsAdapter.notifyDataSetChanged();
+            }else {
+                acFan.finishLoadMore(false);
             }
     }
     @Override
