@@ -69,7 +69,7 @@ public class lmFansModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         listener.onResult(1,position, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -107,7 +107,7 @@ public class lmFansModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         listener.onResult(2,position, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -141,7 +141,7 @@ public class lmFansModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         listener.onFollowResult(1, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -175,7 +175,7 @@ public class lmFansModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         listener.onFansResult(1, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
