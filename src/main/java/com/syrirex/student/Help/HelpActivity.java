@@ -112,7 +112,7 @@ public class HelpActivity extends WActivity {
                     if (response.body() != null && response.body().getCode() == 200) {
                         dataBeans.addAll(response.body().getData());
                         adapter.notifyDataSetChanged();
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
