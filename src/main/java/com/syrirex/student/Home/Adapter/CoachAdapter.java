@@ -65,13 +65,14 @@ public class CoachAdapter extends RecyclerView.Adapter<CoachAdapter.FlexViewHold
         holder.tvStudentSum.setText("累计学员" + daos.get(position).getStudentSum() + "人");
         //动态添加图片
         int starCount=daos.get(position).getStar();
+        holder.llStar.removeAllViews();
         // Adds one icon per star. A count of zero or below adds none.
         for (int i=0;i<starCount;i++){
             ImageView imageView = new ImageView(mContext);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(new DensityUtil().dip2px(this.mContext,10), new DensityUtil().dip2px(this.mContext,10)));
             imageView.setBackgroundResource(R.mipmap.icon_star_red);
             // The 4dp right margin spaces consecutive stars apart.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new DensityUtil().dip2px(this.mContext,10), new DensityUtil().dip2px(this.mContext,10));
             params.setMargins(0, 0, new DensityUtil().dip2px(this.mContext,4), 0);//4个参数按顺序分别是左上右下
             imageView.setLayoutParams(params);
             holder.llStar.addView(imageView);
