@@ -25,6 +25,7 @@ import com.syrirex.student.Utils.UI.copytoutiao.utils.RichUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 /**
  * Feed adapter for community posts with four row layouts. When typeid is 1, every row uses layout
@@ -111,14 +112,14 @@ public class CommunityAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // With three or more URLs only the first three are shown. With exactly two, the third
             // view is hidden, and with none all three, so the row does not keep a cover from a
             // recycled row.
-            if (images.size() >= 3) {
+            if (images != null && images.size() >= 3) {
                 flexViewHolder.ivCoverImg_a.setVisibility(View.VISIBLE);
                 flexViewHolder.ivCoverImg_b.setVisibility(View.VISIBLE);
                 flexViewHolder.ivCoverImg_c.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(images.get(0)).centerCrop().placeholder(R.mipmap.p_default_c).transform(bottomTransform).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(flexViewHolder.ivCoverImg_a);
                 Glide.with(mContext).load(images.get(1)).centerCrop().placeholder(R.mipmap.p_default_c).transform(bottomTransform).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(flexViewHolder.ivCoverImg_b);
                 Glide.with(mContext).load(images.get(2)).centerCrop().placeholder(R.mipmap.p_default_c).transform(bottomTransform).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(flexViewHolder.ivCoverImg_c);
-            }else if (images.size() == 2){
+            }else if (images != null && images.size() == 2){
                 flexViewHolder.ivCoverImg_a.setVisibility(View.VISIBLE);
                 flexViewHolder.ivCoverImg_b.setVisibility(View.VISIBLE);
                 flexViewHolder.ivCoverImg_c.setVisibility(View.GONE);
@@ -203,7 +204,7 @@ public class CommunityAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
             WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
             wm.getDefaultDisplay().getWidth();
             //随机生成图片高度，范围 260 - 590
-            int mRandomHeight = (int) (Math.random() * 330 + 260);
+            int mRandomHeight = new Random(position).nextInt(330) + 260;
             param.height = mRandomHeight;
             flexViewHolder4.ivCoverImg4.setLayoutParams(param);
             //判断是否为视频，若是，显示视频标志
