@@ -65,7 +65,7 @@ public class DrivingFieldAdapter extends RecyclerView.Adapter<DrivingFieldAdapte
         // from recycled rows.
         flexViewHolder.tvYX.setVisibility(dao.getIsHighLevel()==1?View.VISIBLE:View.GONE);
         flexViewHolder.tvMinPrice.setVisibility(isShowPrice?View.VISIBLE:View.GONE);
-        flexViewHolder.tvMinPrice.setVisibility(dao.getMinPrice()<=0?View.GONE:View.VISIBLE);
+        flexViewHolder.tvMinPrice.setVisibility(!isShowPrice || dao.getMinPrice()<=0?View.GONE:View.VISIBLE);
         flexViewHolder.tvXftg.setVisibility(dao.getIsFinance()==1?View.VISIBLE:View.GONE);
         flexViewHolder.tvMinPrice.setText("\u00A5" + String.format("%.2f", dao.getMinPrice()) + "起");
         RoundedCornersTransform bottomTransform = new RoundedCornersTransform(mContext, new DensityUtil().dip2px(mContext, 5));
@@ -85,7 +85,7 @@ public class DrivingFieldAdapter extends RecyclerView.Adapter<DrivingFieldAdapte
             listener.onItemClick(v,i);
         });
         flexViewHolder.ivPhoto.setVisibility(View.GONE);
-        flexViewHolder.tvYX.setVisibility(View.GONE);
+        flexViewHolder.tvYX.setVisibility(dao.getIsHighLevel()==1?View.VISIBLE:View.GONE);
     }
 
     @Override
