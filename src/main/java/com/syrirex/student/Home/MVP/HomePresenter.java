@@ -61,7 +61,7 @@ public class HomePresenter implements IContract.Presenter, IContract.OnBasicData
 
     /**
      * Clearing the views makes late network results be discarded in the callbacks below.
-     * systemView is not cleared here, so onSystemResult still reaches it after destroy.
+     * systemView is cleared here too, so onSystemResult no longer reaches it after destroy.
      */
     @Override
     public void destroy() {
@@ -71,6 +71,7 @@ public class HomePresenter implements IContract.Presenter, IContract.OnBasicData
         if(communityView != null){
            communityView = null;
         }
+        systemView = null;
     }
 
     @Override
