@@ -63,7 +63,7 @@ public class ImHomeModel {
                         onRequestListener.onBannerResult(null);
                         // A body code other than 200 is reported together with the server's
                         // message.
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        if(response.body() != null) ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }
                 }else{
                     onRequestListener.onBannerResult(null);
@@ -96,7 +96,7 @@ public class ImHomeModel {
                         onRequestListener.onContentTypeResult(response.body());
                     }else{
                         onRequestListener.onContentTypeResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        if(response.body() != null) ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }
                 }else{
                     onRequestListener.onContentTypeResult(null);
@@ -126,7 +126,7 @@ public class ImHomeModel {
                         onRequestListener.onServerResult(response.body());
                     }else{
                         onRequestListener.onServerResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        if(response.body() != null) ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }
                 }else{
                     onRequestListener.onServerResult(null);
@@ -156,7 +156,7 @@ public class ImHomeModel {
                         onRequestListener.onCommunityResult(response.body());
                     }else{
                         onRequestListener.onCommunityResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        if(response.body() != null) ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }
                 }else{
                     onRequestListener.onCommunityResult(null);
@@ -187,7 +187,7 @@ public class ImHomeModel {
                         // back.
                         onRequestListener.onSystemResult(1,response.body());
                     }else{
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        if(response.body() != null) ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                         // A failed system init opens AbnormalActivity from the current activity of
                         // ActivityManageHelper, so one must exist. Its retry answers request 25.
                         ActivityManageHelper.getInstance().getActivity().startActivityForResult(new Intent(ActivityManageHelper.getInstance().getActivity(), AbnormalActivity.class), 25);
