@@ -84,7 +84,9 @@ public class MeModel {
                         }
                     } else {
                         onRequestListener.onUserInfoResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        }
                     }
                 } else {
                     // On a non-200 HTTP status only the status code is passed to ShowListUtils,
@@ -126,6 +128,7 @@ public class MeModel {
                     }
                 } else {
                     ShowListUtils.getInstance().setCode(response.code());
+                    onRequestListener.onStudentDetailResult(null);
                 }
             }
 
@@ -153,7 +156,10 @@ public class MeModel {
                     if (response.body()!=null&&response.body().getCode() == 200) {
                         onRequestListener.onUserDataResult(response.body());
                     } else {
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        onRequestListener.onUserDataResult(null);
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                        }
                     }
                 } else {
                     ShowListUtils.getInstance().setCode(response.code());
