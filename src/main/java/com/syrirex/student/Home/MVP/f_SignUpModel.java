@@ -115,7 +115,7 @@ public class f_SignUpModel{
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         HomeApi api = retrofit.create(HomeApi.class);
-        api.coachList(UserHelpUtil.getInstance().getUserToken(),1,6,storeName,latitude, longitude).enqueue(new Callback<CoachListModel>() {
+        api.coachList(UserHelpUtil.getInstance().getUserToken(),page,rows,storeName,latitude, longitude).enqueue(new Callback<CoachListModel>() {
             @Override
             public void onResponse(Call<CoachListModel> call, Response<CoachListModel> response) {
                 if (response.code() == 200) {
