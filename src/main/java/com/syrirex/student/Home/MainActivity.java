@@ -148,10 +148,12 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
     private ADSuyiInterstitialAd interstitialAd;
 
     /**
-     * Always the most recently created popup. Dismiss listeners, onResult and onKeyDown act on
-     * this one, not on the popup that created them.
+     * Always the most recently created popup. Dismiss listeners (except the confirm popup's close
+     * button) and onKeyDown act on this one, not on the popup that created them.
      */
     private PopupWindow popupWindow = null;
+    /** The confirm popup, which its close button and onResult dismiss. */
+    private PopupWindow confirmWindow;
 
     /**
      * Passed with scan results to simulatorQrScan; callers set it through setScanLabel.
@@ -199,6 +201,10 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
         userPresenter.destroy();
         if (subjectRecordPresenter != null)
             subjectRecordPresenter.destroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override
@@ -519,6 +525,9 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
         UserHelpUtil.getInstance().setCommunityServiceUrl(model.getData().getCommunityServiceUrl());
         // Created here and not in initData because its base URL comes from system-init data. Tab 1
         // uses it only after initViewPager, which runs later in this method.
+        if (subjectRecordPresenter != null)
+            subjectRecordPresenter.destroy();
+        pdfPresenter.destroy();
         subjectRecordPresenter = new SubjectRecordPresenter(this, CommonUrl.getInstance().getSystemInitDao().getStudentServiceUrl() + "/");
         pdfPresenter = new PdfPresenter(this, CommonUrl.getInstance().getSystemInitDao().getSignupServiceUrl() + "/");
         if (UserHelpUtil.getInstance().isLogin())
@@ -534,7 +543,8 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            initViewPager();
+            if (fragments.isEmpty())
+                initViewPager();
             // initLocation may have already run from the permission grant callback.
             if (!initLocation) {
                 initLocation();
@@ -713,7 +723,8 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
         // outside 0–4, isConfirm leaves serviceText as "".
         string.setSpan(new StyleSpan(Typeface.BOLD), text2.length() - 25, text2.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvText2.setText(string);
-        ivClose.setOnClickListener(v -> popupWindow.dismiss());
+        confirmWindow = popupWindow;
+        ivClose.setOnClickListener(v -> confirmWindow.dismiss());
         tvNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -734,9 +745,9 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
 
     @Override
     public void onResult(WalletModel_ model) {
-        // Dismisses the latest popup and closes the loading dialog before the null check, so a
+        // Dismisses the confirm popup and closes the loading dialog before the null check, so a
         // null result still clears both.
-        popupWindow.dismiss();
+        confirmWindow.dismiss();
         LoadingUtil.close();
         if (model == null) return;
         ToastUtil.showShort(getContext(), "操作成功");
@@ -1047,6 +1058,14 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
         }
     }
 
+    private static int parseIdOrZero(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public void onLastcontractResult(LastcontractModel model) {
         if (model == null) return;
@@ -1138,15 +1157,14 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
                     }
                 });
 
-                // The fields are assigned one by one. If a parseInt fails partway, the fields
-                // before it take the new values and the later ones keep whatever an earlier call
-                // left, and the exception is dropped.
+                // The fields are assigned one by one. An ID that does not parse is stored as 0,
+                // and the remaining fields still take the new values.
                 try {
                     if (model.getData().getSignUpSuccesNotifRsp() != null) {
                         price = model.getData().getSignUpSuccesNotifRsp().getPrice();
-                        insId = Integer.parseInt(model.getData().getSignUpSuccesNotifRsp().getInsId());
-                        classTypeIdID = Integer.parseInt(model.getData().getSignUpSuccesNotifRsp().getCourseId());
-                        orderId = Integer.parseInt(model.getData().getSignUpSuccesNotifRsp().getOrderId());
+                        insId = parseIdOrZero(model.getData().getSignUpSuccesNotifRsp().getInsId());
+                        classTypeIdID = parseIdOrZero(model.getData().getSignUpSuccesNotifRsp().getCourseId());
+                        orderId = parseIdOrZero(model.getData().getSignUpSuccesNotifRsp().getOrderId());
                         schoolname = model.getData().getSignUpSuccesNotifRsp().getInsName();
                         classname = model.getData().getSignUpSuccesNotifRsp().getCourseName();
                         payType = model.getData().getSignUpSuccesNotifRsp().getPayType();
