@@ -90,7 +90,7 @@ public class CommunityFragment extends WFragment implements IContract.CommunityV
         if (ccDataBean.size() % 20 != 0) {
             listener.onItemClick(2);
         } else {
-            CommunityPresenter.queryCommunityContent(ccDataBean.size() / 20 + 1, 1, 20, typeId, 0, null);
+            CommunityPresenter.queryCommunityContent(ccDataBean.size() / 20 + 1, module, 20, typeId, 0, null);
         }
     }
 
