@@ -131,7 +131,9 @@ public class HomeFragment extends WFragment implements IContract.BasicDataView, 
                 // the tabs and loads page 1.
                 fmMainLl.setNoMoreData(false);
                 ccDataBean.clear();
+                communityAdapter3.notifyDataSetChanged();
                 bannerData.clear();
+                mBannerAdapter.notifyDataSetChanged();
                 basicDataPresenter.queryContentType(1);
                 basicDataPresenter.queryBannnerd(1);
                 basicDataPresenter.queryServer(1);
@@ -363,8 +365,8 @@ public class HomeFragment extends WFragment implements IContract.BasicDataView, 
         }
 
         contentTypeData.clear();     //Tab
-        // With no types, the tabs are not rebuilt.
-        if (model.getData() != null && model.getData().size() != 0) {
+        // With fewer than two types, the tabs are not rebuilt.
+        if (model.getData() != null && model.getData().size() > 1) {
             contentTypeData.addAll(model.getData());
             iniTabView(contentTypeData);
         }
@@ -441,6 +443,12 @@ public class HomeFragment extends WFragment implements IContract.BasicDataView, 
      * j is the page count. One dot is added per page, with the first marked selected.
      */
     private void setIv(int j) {             //只有一页，不需要显示
+        if (dotViews != null) {
+            for (ImageView dot : dotViews) {
+                fmMainLlService.removeView(dot);
+            }
+            dotViews = null;
+        }
         if (j <= 1) {
             return;
         }
