@@ -126,6 +126,8 @@ public class HomeFragment_index extends WFragment implements IContract.BasicData
                 fmMainLl.setNoMoreData(false);
                 ccDataBean.clear();
                 bannerData.clear();
+                communityAdapter3.notifyDataSetChanged();
+                mBannerAdapter.notifyDataSetChanged();
                 basicDataPresenter.queryContentType(1);
                 basicDataPresenter.queryBannnerd(3);
                 basicDataPresenter.queryServer(3);
@@ -362,7 +364,7 @@ public class HomeFragment_index extends WFragment implements IContract.BasicData
         fmMainLl.finishRefresh();
         if (bannerModel == null) return;
         bannerData.clear();
-        bannerData.addAll(bannerModel.getData());
+        if (bannerModel.getData() != null) bannerData.addAll(bannerModel.getData());
 
         // An empty banner list hides the banner entirely.
         fmMainBanner.setVisibility(bannerData == null || bannerData.size() == 0 ? View.GONE : View.VISIBLE);
@@ -447,6 +449,10 @@ public class HomeFragment_index extends WFragment implements IContract.BasicData
      * same params object is shared by all dots: 14dp square with 5px side margins.
      */
     private void setIv(final int p) {
+        if (dotViews != null) {
+            for (ImageView dot : dotViews) fmMainLlService.removeView(dot);
+            dotViews = null;
+        }
         if (p <= 1) return;
         LinearLayout.LayoutParams params_w = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params_w.setMargins(5, 0, 5, 0);
