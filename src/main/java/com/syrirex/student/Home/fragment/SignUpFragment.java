@@ -509,12 +509,14 @@ public class SignUpFragment extends WFragment implements AMapLocationListener, f
     @Override
     public void onCoachListResult(CoachListModel model) {
 
-        // llCoach is only ever made visible here, never hidden.
+        // llCoach is shown when the result has coaches and hidden when it has none.
         coachDataBean.clear();
         if (model == null) return;
         if (model.getData() != null && model.getData().size() != 0) {
             llCoach.setVisibility(View.VISIBLE);
             coachDataBean.addAll(model.getData());
+        } else {
+            llCoach.setVisibility(View.GONE);
         }
         coachAdapter.notifyDataSetChanged();
     }
@@ -538,6 +540,8 @@ public class SignUpFragment extends WFragment implements AMapLocationListener, f
     private void setIv(int iCount) {
         // A single page gets no dot row.
         if (iCount <= 1) {
+            llDots.removeAllViews();
+            dotViews = null;
             return;
         }
         llDots.removeAllViews();
