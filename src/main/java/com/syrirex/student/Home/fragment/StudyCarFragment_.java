@@ -488,7 +488,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
                         if (response.body().getData() != null) {
                             popupMiniAd.instance().onMiniAd(view, mActivity, response.body().getData());
                         }
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -529,6 +529,10 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
                 LoadingUtil.close();
                 System.out.println(new Gson().toJson(response.body()));
                 final CardList apk = response.body();
+                if (apk == null) {
+                    ShowListUtils.getInstance().setCode(response.code());
+                    return;
+                }
                 int code = apk.getCode();
                 if (code == 200) {
                     // No contracts opens DiverCardMain; otherwise the list goes to
@@ -710,9 +714,9 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
         } else {
             if (mExamAdapter1 == null) {
                 mFragments1 = new ArrayList<>();
-                // The motorcycle pager uses entries 0 and 3 of the content types, so a non-empty
-                // list must hold at least four entries.
-                if (contentTypeData.size() != 0) {
+                // The motorcycle pager uses entries 0 and 3 of the content types, so its pages are
+                // built only when the list holds at least four entries.
+                if (contentTypeData.size() >= 4) {
                     mFragments1.add(TMClassOneFragment.newInstance(contentTypeData.get(0).getId()));
                     mFragments1.add(TMClassFour_Fragment.newInstance(contentTypeData.get(3).getId()));
                 }
@@ -779,10 +783,10 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
 
     private void iniTab(boolean refreansm) {
         tabLayout.removeAllTabs();
-        // One tab per index up to contentTypeDataSize, reading contentTypeData.get(i), so the list
-        // must hold at least that many entries. Adding a tab as selected also moves the bound
+        // One tab per index up to contentTypeDataSize or the list size, whichever is smaller,
+        // reading contentTypeData.get(i). Adding a tab as selected also moves the bound
         // pager, which is how currentTab picks the starting page.
-        for (int i = 0; i < contentTypeDataSize; i++) {
+        for (int i = 0; i < Math.min(contentTypeDataSize, contentTypeData.size()); i++) {
             if (currentTab == i) {
                 tabLayout.addTab(tabLayout.newTab(), true);
             } else {
@@ -795,7 +799,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
         tabLayout.setTabIndicatorFullWidth(false);
         tabLayout.setSelectedTabIndicator(getResources().getDrawable(R.drawable.bg_study_car_tab));
         tabLayout_.removeAllTabs();
-        for (int i = 0; i < contentTypeDataSize; i++) {
+        for (int i = 0; i < Math.min(contentTypeDataSize, contentTypeData.size()); i++) {
             if (currentTab == i) {
                 tabLayout_.addTab(tabLayout_.newTab(), true);
             } else {
@@ -812,7 +816,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
     private void iniTab1(boolean refreansm) {
         tabLayout1.removeAllTabs();
         tabLayout_1.removeAllTabs();
-        if (sharedUtils.getIntValue("type") != 0) {
+        if (sharedUtils.getIntValue("type") != 0 && contentTypeData.size() >= 4) {
             // On a first build currentTab must be 0 or 3; any other value adds no tabs, and the
             // getTabAt calls below then find nothing. On a rebuild after switching vehicle type,
             // no tab is preselected.
@@ -908,7 +912,9 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
         // The banner adapter holds this same list object, so it is cleared and refilled in place
         // instead of being replaced.
         bannerData.clear();
-        bannerData.addAll(model.getData());
+        if (model.getData() != null) {
+            bannerData.addAll(model.getData());
+        }
         banner.setVisibility(bannerData == null || bannerData.size() == 0 ? View.GONE : View.VISIBLE);
         mBannerAdapter.notifyDataSetChanged();
     }
