@@ -78,6 +78,12 @@ public class ForgetPasswordActivity extends WActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_forget_password;
     }
@@ -128,7 +134,7 @@ public class ForgetPasswordActivity extends WActivity {
                         if (response.code() == 200) {
                             if (response.body() != null && response.body().getCode() == 200) {
                                 ToastUtil.showShort(getContext(), "发送成功");
-                            } else {
+                            } else if (response.body() != null) {
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
                         } else {
@@ -200,7 +206,7 @@ public class ForgetPasswordActivity extends WActivity {
                                 // On success the screen closes so the user logs in again with the
                                 // new password.
                                 finish();
-                            } else {
+                            } else if (response.body() != null) {
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
                         } else {
