@@ -74,7 +74,7 @@ public class ImLoginModel {
                             if (response.body()!=null&&response.body().getCode()==200){
                                 mOnRequestListener.onLoginResult(1,response.body());
                             }else {
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
                         }else {
                             ShowListUtils.getInstance().setCode(response.code());
@@ -119,7 +119,7 @@ public class ImLoginModel {
                                 // Unlike onLoginPassword, the failure paths here pass the response
                                 // body, not null, along with 111.
                                 mOnRequestListener.onLoginResult(111,response.body());
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
                         }else {
                             mOnRequestListener.onLoginResult(111,response.body());
@@ -158,7 +158,7 @@ public class ImLoginModel {
                                 mOnRequestListener.onLoginResult(3,response.body());
                             }else {
                                 mOnRequestListener.onLoginResult(111,null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
                         }else {
                             mOnRequestListener.onLoginResult(111,null);
@@ -226,7 +226,7 @@ public class ImLoginModel {
                                 // A body code other than 200 reports null. A non-200 HTTP status
                                 // does not call the listener at all.
                                 onRequestListener.onUserInfoResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
                         }else {
                             ShowListUtils.getInstance().setCode(response.code());
