@@ -72,6 +72,12 @@ public class ModifyMobile2Activity extends WActivity {
 
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_modify_mobile2;
     }
@@ -117,7 +123,7 @@ public class ModifyMobile2Activity extends WActivity {
                             ToastUtil.showShort(getContext(),"发送成功" );
                             // The layout switches to code entry only after a confirmed send.
                             showIdentCode();
-                        } else {
+                        } else if (response.body() != null) {
                             ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                         }
                     } else {
@@ -154,7 +160,7 @@ public class ModifyMobile2Activity extends WActivity {
                             UserHelpUtil.getInstance().onExitLogin();
                             UserHelpUtil.getInstance().onExitUserInfo();
                             goActivity(MainActivity.class);
-                        } else {
+                        } else if (response.body() != null) {
                             ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                         }
                     } else {
