@@ -93,7 +93,7 @@ public class ModifyPassword2Activity extends WActivity {
                                     UserHelpUtil.getInstance().onExitLogin();
                                     UserHelpUtil.getInstance().onExitUserInfo();
                                     goActivity(MainActivity.class);
-                                } else {
+                                } else if (response.body() != null) {
                                     ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                                 }
                             } else {
