@@ -63,6 +63,12 @@ public class ModifyPasswordActivity extends WActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_modify_password;
     }
@@ -96,7 +102,7 @@ public class ModifyPasswordActivity extends WActivity {
                     if (response.code() == 200) {
                         if (response.body()!=null &&  response.body().getCode() == 200) {
                             ToastUtil.showShort(getContext(),"发送成功" );
-                        } else {
+                        } else if (response.body() != null) {
                             ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
 
                         }
