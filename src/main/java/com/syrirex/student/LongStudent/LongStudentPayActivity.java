@@ -282,7 +282,7 @@ public class LongStudentPayActivity extends WActivity {
                             }
                         }
 
-                    } else {
+                    } else if (response.body() != null) {
 
 
                         // The server's own error code and message are handed to ShowListUtils.
