@@ -137,9 +137,11 @@ public class PayLongActivity extends WActivity implements VipDetailsContract.Vip
                 model = new Gson().fromJson(getIntent().getStringExtra("payJson"), CheckRemoteUserResultModel.class);
             } catch (Exception e) {
                 ToastUtil.showLong(this, "参数异常");
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         goActivity(MainActivity.class);
                         finish();
                     }
@@ -166,7 +168,10 @@ public class PayLongActivity extends WActivity implements VipDetailsContract.Vip
                                     popupMiniAd.instance().onDismiss();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("payItem", "longStudent");
-                                    CheckRemoteUserVipResultModel.DataBean data = PayLongActivity.this.getObj();
+                                    CheckRemoteUserVipResultModel.DataBean data = parentData == null ? null : PayLongActivity.this.getObj();
+                                    if (data == null) {
+                                        return;
+                                    }
                                     bundle.putInt("fee", data.getPrice());
                                     if (data.getType() != null) {
                                         bundle.putInt("type", data.getType());
@@ -220,6 +225,9 @@ public class PayLongActivity extends WActivity implements VipDetailsContract.Vip
                                         chang.setVisibility(View.GONE);
                                         tcTitle.setVisibility(View.GONE);
                                     }
+                                    if (parentData.isEmpty()) {
+                                        return;
+                                    }
                                     try {
                                         textView.loadDataWithBaseURL(null, parentData.get(0).getIntroduce(), "text/html", "utf-8", null);
                                     } catch (Exception e) {
@@ -235,7 +243,7 @@ public class PayLongActivity extends WActivity implements VipDetailsContract.Vip
                                     selectCombo(0);
                                     adapter.notifyDataSetChanged();
                                 }
-                            } else {
+                            } else if (response.body() != null) {
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
                         } else {
@@ -251,6 +259,9 @@ public class PayLongActivity extends WActivity implements VipDetailsContract.Vip
 
 
                 chang.setOnClickListener(v -> {
+                    if (parentData == null) {
+                        return;
+                    }
                     // The toggle hides itself on the first tap. Both branches reset the selection
                     // to index 0.
                     chang.setVisibility(View.GONE);
@@ -309,9 +320,11 @@ public class PayLongActivity extends WActivity implements VipDetailsContract.Vip
             }
         } else {
             ToastUtil.showLong(this, "参数异常");
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     goActivity(MainActivity.class);
                     finish();
                 }
