@@ -73,7 +73,7 @@ public class RemoteEduComboAdapter extends RecyclerView.Adapter<RemoteEduComboAd
         // The struck-through original price is shown only for items whose type is not null.
         holder.tvOriginalPrice.setVisibility(bean.getType() == null ? View.GONE : View.VISIBLE);
         holder.tvOriginalPrice.setText(String.format(" ¥ %.2f", (float) bean.getOriginalPrice() / 100));
-        holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOriginalPrice.setPaintFlags(holder.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvNormal.setTextColor(isSelected ? Color.WHITE : Color.parseColor("#1B0808"));
         holder.tvOriginalPrice.setTextColor(!isSelected ? Color.parseColor("#9A9A9A") : Color.WHITE);
 
