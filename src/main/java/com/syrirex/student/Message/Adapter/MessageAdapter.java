@@ -72,8 +72,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.FlexView
             String insName = strings[3].replace("insName=", "");
             String orderId = strings[4].replace("orderId=", "");
             // Title and click handlers are set only when the URL part contains "http". Otherwise
-            // the contract layout is still shown, but it keeps whatever text and listeners the
-            // recycled holder had from an earlier bind.
+            // the contract layout is still shown with the title, no image and no click handlers.
             if (contractUrl.contains("http")) {
                 holder.tvTitle2.setText(insName);
                 holder.tvContext2.setText("合同");
@@ -109,6 +108,11 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.FlexView
                         return true;
                     }
                 });
+            } else {
+                holder.tvTitle2.setText(insName);
+                holder.imageView2.setVisibility(View.GONE);
+                holder.relativeLayout2.setOnClickListener(null);
+                holder.relativeLayout2.setOnLongClickListener(null);
             }
             // Both layouts are toggled on every bind because a recycled holder may last have shown
             // the other kind of row.
