@@ -448,7 +448,7 @@ class CardInfo{
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 String json = null;
                 try {
-                    json = response.body().string();
+                    json = response.body() != null ? response.body().string() : null;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -483,13 +483,16 @@ class CardInfo{
                         LoadingUtil.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        LoadingUtil.close();
                     }
+                } else {
+                    LoadingUtil.close();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                LoadingUtil.close();
             }
         });
 
@@ -512,7 +515,7 @@ class CardInfo{
      * status fetches the contract image.
      */
     private void get(String id,String contractNo) {
-        // The loader is closed on status 1, on request failure, or inside postRetrofit.
+        // The loader is closed on status 1, on an error code, on request failure, or inside postRetrofit.
         LoadingUtil.show("处理中",mActivity);
         CommonUrl.getInstance().getSystemInitDao();
         Retrofit retrofit = null;
@@ -532,7 +535,7 @@ class CardInfo{
             @Override
             public void onResponse(Call<CardDetail> call, Response<CardDetail> response) {
                 CardDetail cardlists = response.body();
-                if (cardlists.getCode() ==200) {
+                if (cardlists != null && cardlists.getCode() ==200) {
                     if (cardlists.getData().getStatus() == 1){
                         LoadingUtil.close();
                         Bundle bundle = new Bundle();
@@ -545,7 +548,8 @@ class CardInfo{
                         postRetrofit();
                     }
                 } else {
-                    ToastUtil.show(MessageActivity.this,cardlists.getMessage()+"",1000);
+                    LoadingUtil.close();
+                    ToastUtil.show(MessageActivity.this,cardlists != null ? cardlists.getMessage()+"" : response.message(),1000);
                 }
 
             }
