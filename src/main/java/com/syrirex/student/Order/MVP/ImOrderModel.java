@@ -53,7 +53,7 @@ public class ImOrderModel {
                         if(response.code()==200){
                             if(response.body()!=null&&response.body().getCode()==200){
                                 onRequestListener.onVipResult(1,response.body());
-                            }else{
+                            }else if(response.body()!=null){
                                 // On a business error, the server's code and message go to
                                 // ShowListUtils and not to the listener, so the caller gets no
                                 // callback.
@@ -90,7 +90,7 @@ public class ImOrderModel {
                         if(response.code()==200){
                             if(response.body()!=null&&response.body().getCode()==200){
                                 onRequestListener.onPayResult(1,response.body());
-                            }else{
+                            }else if(response.body()!=null){
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                             }
                         }else{
@@ -120,7 +120,7 @@ public class ImOrderModel {
                         if(response.code()==200){
                             if(response.body()!=null&&response.body().getCode()==200){
                                 onRequestListener.onConsumeResult(1,response.body());
-                            }else{
+                            }else if(response.body()!=null){
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                             }
                         }else{
@@ -150,7 +150,7 @@ public class ImOrderModel {
                         if(response.code()==200){
                             if(response.body()!=null&&response.body().getCode()==200){
                                 onRequestListener.onExamRoomResult(1,response.body());
-                            }else{
+                            }else if(response.body()!=null){
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                             }
                         }else{
