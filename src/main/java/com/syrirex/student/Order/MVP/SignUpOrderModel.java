@@ -54,9 +54,11 @@ public class SignUpOrderModel {
                                 onRequestListener.onOrderResult(response.body());
                             }else{
                                 // The listener is called with null first, then the server's code
-                                // and message are shown.
+                                // and message, if there is a body, are shown.
                                 onRequestListener.onOrderResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                if(response.body()!=null){
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                }
                             }
                         }else{
                             // A non-200 HTTP status gives a null result, and the status code goes
@@ -92,7 +94,9 @@ public class SignUpOrderModel {
                                 onRequestListener.onUrlResult(response.body());
                             }else{
                                 onRequestListener.onUrlResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                if(response.body()!=null){
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                }
                             }
                         }else{
                             onRequestListener.onUrlResult(null);
@@ -131,7 +135,9 @@ public class SignUpOrderModel {
                                 onRequestListener.onCancelResult(response.body());
                             }else{
                                 onRequestListener.onCancelResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                if(response.body()!=null){
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                }
                             }
                         }else{
                             onRequestListener.onCancelResult(null);
