@@ -134,7 +134,11 @@ public class OrderActivity extends WActivity implements IContract.OrderView,
             orderPayAdapter = new OrderPayAdapter(getContext(), dataBeans_pay);
             orderConsumeAdapter = new OrderConsumeAdapter(getContext(), dataBeans_consume);
             orderExamRoomAdapter = new OrderExamRoomAdapter(getContext(), dataBeans_examRoom);
-            // Simulator payment orders are shown first, matching the initial label of 2.
+            // Simulator payment orders are shown first, so label, title and paging are reset to match.
+            label = 2;
+            acOrderTvTitle.setText("模拟器订单");
+            llUndata.setVisibility(View.GONE);
+            acOrderSrl.setNoMoreData(false);
             acOrderRv.setAdapter(orderPayAdapter);
             setOnClickListener();
             presenter.payList(1, 20);
@@ -271,7 +275,7 @@ public class OrderActivity extends WActivity implements IContract.OrderView,
         if (dao.getData().getData() == null || dao.getData().getData().size() == 0) {
             llUndata.setVisibility(View.VISIBLE);
         }
-        if (pageIndex == 1 && dao.getData() != null) {
+        if (dao.getData() != null && dao.getData().getData() != null) {
             dataBeans_pay.addAll(dao.getData().getData());
             orderPayAdapter.notifyDataSetChanged();
         }
@@ -283,7 +287,7 @@ public class OrderActivity extends WActivity implements IContract.OrderView,
         if (dao.getData().getData() == null || dao.getData().getData().size() == 0) {
             llUndata.setVisibility(View.VISIBLE);
         }
-        if (pageIndex == 1 && dao.getData() != null) {
+        if (dao.getData() != null && dao.getData().getData() != null) {
             dataBeans_consume.addAll(dao.getData().getData());
             orderConsumeAdapter.notifyDataSetChanged();
         }
