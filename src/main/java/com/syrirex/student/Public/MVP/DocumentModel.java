@@ -49,7 +49,7 @@ public class DocumentModel {
                         if (response.code() == 200) {
                             if (response.body() != null && response.body().getCode() == 200) {
                                 mOnRequestListener.onDocumentResult(response.body());
-                            }  else {
+                            }  else if (response.body() != null) {
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                             }
                         } else {
