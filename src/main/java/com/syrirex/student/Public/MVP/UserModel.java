@@ -61,7 +61,9 @@ public class UserModel {
                                 // The listener is given null first, and the server message is
                                 // shown after it.
                                 onRequestListener.onUserInfoResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                }
                             }
                         } else {
                             ShowListUtils.getInstance().setCode(response.code());
@@ -95,8 +97,10 @@ public class UserModel {
                         if (response.code() == 200) {
                             if (response.body() != null && response.body().getCode() == 200) {
                                 onRequestListener.onUserDataResult(response.body());
-                            }  else {
+                            }  else if (response.body() != null) {
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                            }  else {
+                                onRequestListener.onUserDataResult(null);
                             }
                         } else {
                             ShowListUtils.getInstance().setCode(response.code());
