@@ -57,7 +57,9 @@ public class SearchSignModel {
                         onRequestListener.onDrivingFieldListModelResult(response.body());
                     } else {
                         onRequestListener.onDrivingFieldListModelResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onDrivingFieldListModelResult(null);
@@ -98,7 +100,9 @@ public class SearchSignModel {
                         onRequestListener.onCoachListResult(response.body());
                     } else {
                         onRequestListener.onCoachListResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onCoachListResult(null);
