@@ -280,6 +280,9 @@ public class SearchActivity extends WActivity {
                         // getData() must be non-null here. An empty list means nothing matched.
                         if (body.getData().size() > 0) {
                             acSearchRcContent.setVisibility(View.VISIBLE);
+                            if (historySearchList.size() > 0) {
+                                acSearchLlHistory.setVisibility(View.VISIBLE);
+                            }
                             // The previous results are replaced, not appended to.
                             dataBeans.clear();
                             dataBeans.addAll(body.getData());
@@ -288,8 +291,8 @@ public class SearchActivity extends WActivity {
                             // Hides the results and history and shows the "not found" panel.
                             setUnSearchContent();
                         }
-                    } else {
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                    } else if (body != null) {
+                        ShowListUtils.getInstance().setMessage(body.getCode(), body.getMessage());
                     }
                 } else {
                     ShowListUtils.getInstance().setCode(response.code());
