@@ -279,7 +279,9 @@ public class SearchSignActivity extends WActivity implements SearchSignContract.
             acSearchLlHistory.setVisibility(View.GONE);
         } else {
             acSearchLlContentUn.setVisibility(View.GONE);
-
+            if (historySearchList.size() > 0) {
+                acSearchLlHistory.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -289,11 +291,12 @@ public class SearchSignActivity extends WActivity implements SearchSignContract.
         if (model == null) {
             return;
         }
-        // The section header becomes visible only when this response has rows, and is hidden again
-        // only when both lists end up empty.
+        // The section header is visible only when this response has rows.
         if (model.getData().size() > 0) {
             llSearchDriving.setVisibility(View.VISIBLE);
             DrivingDataBeans.addAll(model.getData());
+        } else {
+            llSearchDriving.setVisibility(View.GONE);
         }
         drivingFieldAdapter.notifyDataSetChanged();
         setUnSearchContent();
@@ -307,6 +310,8 @@ public class SearchSignActivity extends WActivity implements SearchSignContract.
         if (model.getData().size() > 0) {
             llSearchCoach.setVisibility(View.VISIBLE);
             CoachDataBeans.addAll(model.getData());
+        } else {
+            llSearchCoach.setVisibility(View.GONE);
         }
         coachAdapter.notifyDataSetChanged();
         setUnSearchContent();
