@@ -85,11 +85,12 @@ public class FeedbackActivity extends WActivity {
 
         acBtnFix.setOnClickListener(new View.OnClickListener() {
             // A new Retrofit is built on each tap from studentServiceUrl plus "/", because
-            // Retrofit rejects a base URL that does not end in "/". The button stays enabled while
-            // a request is in flight, so repeated taps each send one.
+            // Retrofit rejects a base URL that does not end in "/". The button is disabled while
+            // a request is in flight and enabled again when it ends without success.
             @Override
             public void onClick(View view) {
                 //意见反馈
+                acBtnFix.setEnabled(false);
                 Retrofit retrofit = new Retrofit.Builder()
                         .baseUrl(CommonUrl.getInstance().getSystemInitDao().getStudentServiceUrl() + "/")
                         .addConverterFactory(GsonConverterFactory.create())
@@ -101,6 +102,7 @@ public class FeedbackActivity extends WActivity {
                 call.enqueue(new Callback<IdentCodeModel>() {
                     @Override
                     public void onResponse(Call<IdentCodeModel> call, Response<IdentCodeModel> response) {
+                        acBtnFix.setEnabled(!acEtContent.getText().toString().equals(""));
                         // There are two levels of status: the HTTP code, then the code in the
                         // body. The success toast and finish happen only when both are 200. A 200
                         // response with no parsed body shows nothing and keeps the screen open.
@@ -122,6 +124,7 @@ public class FeedbackActivity extends WActivity {
                     @Override
                     public void onFailure(Call<IdentCodeModel> call, Throwable t) {
                         // Any transport failure is reported as a lost connection.
+                        acBtnFix.setEnabled(!acEtContent.getText().toString().equals(""));
                         ShowListUtils.getInstance().setConnect(false);
                     }
                 });
