@@ -48,7 +48,9 @@ public class AboutModel {
                             AboutDao aboutDao = response.body();
                             if (aboutDao == null || aboutDao.getCode() != 200) {
                                 onRequestListener.onAboutResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (aboutDao != null) {
+                                    ShowListUtils.getInstance().setMessage(aboutDao.getCode(), aboutDao.getMessage());
+                                }
                             } else {
                                 onRequestListener.onAboutResult(aboutDao);
                             }
