@@ -273,7 +273,7 @@ public class SetActivity extends WActivity implements DocumentContract.DocumentV
                         setResult(Activity.RESULT_OK);
                         finish();
 
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
