@@ -77,9 +77,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.FlexView
         //头像
         Glide.with(mContext).load(daos.get(position).getUserHeadImg()).centerCrop().placeholder(R.mipmap.ic_default_portrait).transform(new GlideCircleWithBorder(mContext, 1, Color.parseColor("#ffffff"))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(viewHolder.ivPhoto);
         viewHolder.tvName.setText(daos.get(position).getUserName());
-        // The bar's star count is set from the comment's star value, so the number of stars drawn
+        // The bar's rating is set from the comment's star value, so the number of filled stars
         // differs from row to row.
-        viewHolder.ratingBar.setNumStars(daos.get(position).getStar());
+        viewHolder.ratingBar.setRating(daos.get(position).getStar());
 
         // When the content is null or empty, placeholder text is shown instead.
         if (daos.get(position).getContent() != null && !daos.get(position).getContent().isEmpty()) {
