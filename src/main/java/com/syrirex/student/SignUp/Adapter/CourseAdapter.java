@@ -71,6 +71,8 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.FlexViewHo
         // When the tag list is null or empty, no new tag adapter is set.
         if (daos.get(position).getTags() != null && daos.get(position).getTags().size() != 0) {
             holder.recyclerView.setAdapter(new TagAdapter(daos.get(position).getTags(), mContext,5));
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
         holder.recyclerView.setEnabled(false);
     }
