@@ -105,9 +105,11 @@ public class SchoolAdapter extends RecyclerView.Adapter<SchoolAdapter.FlexViewHo
 		manager.setJustifyContent(JustifyContent.FLEX_START);
 		manager.setAlignItems(AlignItems.CENTER);//交叉轴上居中
 		holder.rcvTag.setLayoutManager(manager);
-		// When the tags are null or empty, no new tag adapter is set.
+		// When the tags are null or empty, the tag adapter is cleared.
 		if (bean.getTags() != null && bean.getTags().size() != 0) {
 			holder.rcvTag.setAdapter(new TagAdapter(bean.getTags(), mContext, 1));
+		} else {
+			holder.rcvTag.setAdapter(null);
 		}
 		// The folded tag row is held at 24dp. The click handler below reuses this same
 		// LayoutParams object and this height.
@@ -119,6 +121,7 @@ public class SchoolAdapter extends RecyclerView.Adapter<SchoolAdapter.FlexViewHo
 		// Every bind starts folded, so a recycled holder never keeps the open state of a previous
 		// item.
 		holder.llBtn.setVisibility(View.GONE);
+		holder.ivBtn.setBackgroundResource(R.mipmap.icon_bottom_arrow);
 		holder.rlBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
