@@ -201,7 +201,7 @@ public class CoachActivity extends WActivity implements CoachDetailsContract.Coa
         }
 
         //星级
-        ratBar.setNumStars(data.getStar());
+        ratBar.setRating(data.getStar());
 
         onMessage(data.getOneMessage());
 
@@ -441,6 +441,9 @@ public class CoachActivity extends WActivity implements CoachDetailsContract.Coa
     public void setGSYVideoOptionBuilder(View view,String url) {
 
         //外部辅助的旋转，帮助全屏
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, videoPlayer);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
@@ -512,6 +515,9 @@ public class CoachActivity extends WActivity implements CoachDetailsContract.Coa
             public void onClick(View v) {
                 // The share link is the configured share base plus "coachDetail/" and the coach
                 // id. For id 12 that is base + "coachDetail/12".
+                if (dataBean == null) {
+                    return;
+                }
                 String url= CommonUrl.getInstance().getSystemInitDao().getSharePageUrl()+"coachDetail/"+dataBean.getId();
 
                 popupShare.instance().onShare(shareListener,dataBean.getName(),url,layout,CoachActivity.this);
