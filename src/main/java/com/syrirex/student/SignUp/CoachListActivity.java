@@ -83,6 +83,7 @@ public class CoachListActivity extends WActivity implements CoachListContract.Co
                 // Clearing first makes a refresh replace the list instead of appending page 1
                 // again.
                 coachDataBean.clear();
+                coachAdapter.notifyDataSetChanged();
                 srlCoachList.resetNoMoreData();
                 coachPresenter.coachList(1,20,cityInfo.getCityCode(),latitude,longitude);
             }
@@ -134,6 +135,7 @@ public class CoachListActivity extends WActivity implements CoachListContract.Co
         }
         // An empty page marks the list as complete.
         if(coachDao.getData() == null || coachDao.getData().size() == 0){
+            srlCoachList.finishRefresh();
             srlCoachList.finishLoadMoreWithNoMoreData();
         }else {
             srlCoachList.finishLoadMore();
