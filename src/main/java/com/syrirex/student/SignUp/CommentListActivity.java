@@ -35,7 +35,9 @@ import com.syrirex.student.Utils.UI.ToastUtil;
 import com.syrirex.student.Utils.base.UserHelpUtil;
 import com.syrirex.student.Utils.base.WActivity;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 /**
@@ -140,13 +142,15 @@ public class CommentListActivity extends WActivity implements CommentListContrac
                     ToastUtil.showShort(getContext(),"用户未登录");
                     return;
                 }
-                // onLikeResult, onDeleteResult and the delete popup all read nowPosition later, so
-                // they act on the row of the most recent tap.
+                // onDeleteResult and the delete popup read nowPosition later, so they act on the
+                // row of the most recent tap. Likes remember their own comment.
                 nowPosition = position;
                 switch (type){
                     // Type 1 toggles a like. Type 2 asks for confirmation before deleting.
                     case 1 :
-                        commentListPresenter.like(commentDao.get(nowPosition).getId());
+                        CommentDao.DataBean likeBean = commentDao.get(nowPosition);
+                        pendingLikes.add(likeBean);
+                        commentListPresenter.like(likeBean.getId());
                         break;
                     case 2:
                         onDelete();
@@ -194,10 +198,10 @@ public class CommentListActivity extends WActivity implements CommentListContrac
     @Override
     public void onCommentResult(CommentDao commentDao) {
         if(commentDao != null){
-            // The list shows exactly this result, so a tag filter with no match shows none.
-            // getData() must not be null here.
+            // The list shows exactly this result, so a tag filter with no match shows none. A
+            // null data counts as no comments.
             this.commentDao.clear();
-            this.commentDao.addAll(commentDao.getData());
+            if (commentDao.getData() != null) this.commentDao.addAll(commentDao.getData());
         }
         commentAdapter.notifyDataSetChanged();
         isShow();
@@ -206,17 +210,22 @@ public class CommentListActivity extends WActivity implements CommentListContrac
     LinearLayout layout;
 
     int nowPosition;
+    private final Deque<CommentDao.DataBean> pendingLikes = new ArrayDeque<>();
     private PopupWindow popupWindow = null;
     private View popupDelete;
     private TextView tvContext, tvNo, tvYes;
     @Override
     public void onLikeResult(LikeModel commentDao) {
-        if(commentDao != null){
+        CommentDao.DataBean likeBean = pendingLikes.poll();
+        if(commentDao != null && likeBean != null){
                 // Updates the count locally. 0 (not liked) adds 1 and 1 subtracts 1. This must run
                 // before isLike flips, because it reads the old value.
-                this.commentDao.get(nowPosition).setLikeNumber(this.commentDao.get(nowPosition).getIsLike() == 0? this.commentDao.get(nowPosition).getLikeNumber() +1 : this.commentDao.get(nowPosition).getLikeNumber() -1);
-                this.commentDao.get(nowPosition).setIsLike(this.commentDao.get(nowPosition).getIsLike() == 0?1:0);
-                commentAdapter.notifyItemChanged(nowPosition);
+                likeBean.setLikeNumber(likeBean.getIsLike() == 0? likeBean.getLikeNumber() +1 : likeBean.getLikeNumber() -1);
+                likeBean.setIsLike(likeBean.getIsLike() == 0?1:0);
+                int index = this.commentDao.indexOf(likeBean);
+                if(index >= 0){
+                    commentAdapter.notifyItemChanged(index);
+                }
             }
 
     }
