@@ -335,6 +335,9 @@ public class CommentPushActivity extends WActivity implements CommentPushContrac
             // A null result leaves label unchanged and starts no further upload.
             imgs += dao.getData() + ",";
             uploadFiles(label+1);
+        }else{
+            flCircleProgress.setVisibility(View.GONE);
+            ToastUtil.showShort(getContext(),"图片上传失败");
         }
     }
 
