@@ -169,6 +169,9 @@ public class ContractResultActivity extends WActivity implements EsignContract.E
         LoadingUtil.close();
         if(dao == null)return;
         ToastUtil.showShort(this.getContext(),"合同已成功发送到邮箱");
+        if(popupWindow != null && popupWindow.isShowing()){
+            popupWindow.dismiss();
+        }
         finish();
     }
 
