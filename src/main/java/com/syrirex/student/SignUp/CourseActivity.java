@@ -518,7 +518,9 @@ public class CourseActivity extends WActivity implements AboutContract.AboutView
                 }
             }
 
-        }catch (Exception e){}
+        }catch (Exception e){
+            Log.e("CourseActivity: ", "course detail fill failed", e);
+        }
 
 
     }
