@@ -282,12 +282,16 @@ public class CoursePayActivity extends WActivity implements AboutContract.AboutV
 
             // A coupon id passed in by the launcher is checked straight away, and isCheck is set
             // before the server reply arrives.
-            if (couponId != 0) {
+            int launcherIndex = -1;
+            if (couponId != 0)
+                for (int i = 0; i < dataBeans.size(); i++) if (dataBeans.get(i).getId() == couponId) launcherIndex = i;
+            couponId = 0;
+            if (launcherIndex >= 0) {
                 // Submit sends dataBeans.get(Position), so Position must point at this coupon.
-                for (int i = 0; i < dataBeans.size(); i++) if (dataBeans.get(i).getId() == couponId) Position = i;
-                coursePayPresenter.checkCoupon(dataBean.getId(), couponId, coachId);
+                Position = launcherIndex;
+                coursePayPresenter.checkCoupon(dataBean.getId(), dataBeans.get(Position).getId(), coachId);
                 isCheck = true;
-            } else {
+            } else if (!isCheck) {
                 tvCouponPrice.setText(dataBeans.size() == 0 ? "暂无可用" : dataBeans.size() + "张可用");
             }
 
@@ -346,7 +350,10 @@ public class CoursePayActivity extends WActivity implements AboutContract.AboutV
         // isCheck marks that the displayed prices come from the server. A null model is a refused
         // check (the presenter passes failures on as null): the order then goes without a coupon.
         isCheck = model != null;
-        if (model == null) return;
+        if (model == null) {
+            initView(dataBean);
+            return;
+        }
         tvCouponPrice.setText("-¥ " + String.format("%.2f", model.getData().getCouponPrice()));
         tvCouponPrice.setTextColor(Color.parseColor("#FF3131"));
         Price = model.getData().getPrice();
