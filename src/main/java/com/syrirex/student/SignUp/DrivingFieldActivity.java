@@ -221,9 +221,15 @@ public class DrivingFieldActivity extends WActivity implements AMap.OnMarkerClic
         }
         llDaohang.setOnClickListener(v -> {
             // Reads dataBean, which is only set once the detail result has arrived.
+            if (dataBean == null) {
+                return;
+            }
             MapToUtils.onNai(new Poi(dataBean.getName(), new LatLng(dataBean.getLatitude(), dataBean.getLongitude()), null), getContext(), layout);
         });
         ivForwarding.setOnClickListener(v -> {
+            if (dataBean == null) {
+                return;
+            }
             // For example, a field id of 12 produces the share base URL followed by
             // "newTrainingDetail/12".
             String url = CommonUrl.getInstance().getSystemInitDao().getSharePageUrl() + "newTrainingDetail/" + dataBean.getId();
