@@ -36,7 +36,7 @@ public final class AMap {
     private float cameraZoom;
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
+        Marker marker = new Marker(options, markers);
         markers.add(marker);
         return marker;
     }

@@ -339,16 +339,18 @@ public class DrivingListActivity extends WActivity
             srlDrivingList.finishLoadMore();
             dataBeanList.addAll(drivingFieldListModel.getData());
             drivingFieldAdapter.notifyDataSetChanged();
-            // This clears every marker, including the user marker. The loop re-adds markers only
-            // for the page just received, and initNetWorkImage adds the user marker back.
-            aMap.clear();
+            // On the first page this clears every marker, including the user marker. Later pages
+            // keep the markers already shown. The loop adds markers for the page just received,
+            // and initNetWorkImage adds the user marker back.
+            if (dataBeanList.size() == drivingFieldListModel.getData().size())
+                aMap.clear();
             //赋值
             for (int i = 0; i < drivingFieldListModel.getData().size(); i++) {
                 LatLng latLng = new LatLng(drivingFieldListModel.getData().get(i).getLatitude(), drivingFieldListModel.getData().get(i).getLongitude());
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
                 // The title is the name plus two spaces, then the distance. render() takes the
-                // text before the first space as the place name.
+                // text before the last double space as the place name.
                 String distance = drivingFieldListModel.getData().get(i).getName() + "  ";
                 // Distances above 1 are shown in km. Anything else is multiplied by 1000 and shown
                 // in m, so 0.35 becomes 350 m.
@@ -473,10 +475,10 @@ public class DrivingListActivity extends WActivity
         });
         ll_onclick.setOnClickListener(vv -> {
             if (marker.getTitle() != null && !marker.getTitle().equals("")) {
-                // The name is the title up to its first space. A title with no space would make
-                // substring throw, so titles must keep the format built in
+                // The name is the title up to its last double space. A title with no double space
+                // would make substring throw, so titles must keep the format built in
                 // onDrivingListModelResult.
-                Poi poi = new Poi(marker.getTitle().substring(0, marker.getTitle().indexOf(" ")), new LatLng(marker.getPosition().latitude, marker.getPosition().longitude), null);
+                Poi poi = new Poi(marker.getTitle().substring(0, marker.getTitle().lastIndexOf("  ")), new LatLng(marker.getPosition().latitude, marker.getPosition().longitude), null);
                 MapToUtils.onNai(poi, getContext(), srlDrivingList);
             }
 
@@ -546,7 +548,8 @@ public class DrivingListActivity extends WActivity
         markerOptions.position(latLng);
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_map_this)));
         markerOptions.draggable(false);
-        // Each call adds another user marker; earlier ones are not removed.
+        // Each call replaces the earlier user marker.
+        if (markerThis != null) markerThis.remove();
         markerThis = aMap.addMarker(markerOptions);
         boundsBuilder.include(latLng);
         // Showing the window goes through getInfoWindow, which matches these coordinates and shows
