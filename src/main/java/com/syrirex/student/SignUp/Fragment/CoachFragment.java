@@ -110,8 +110,9 @@ public class CoachFragment extends WFragment {
     public void onRefreshData() {
         super.onRefreshData();
         // The list is cleared before page 1 is requested, so a refresh never appends duplicates.
-        // The adapter is only notified when the response arrives.
+        // The adapter is notified at once, so no row binds or clicks into the emptied list.
         dataBeans.clear();
+        coachAdapter.notifyDataSetChanged();
         coachList(1, 10);
     }
 
@@ -166,16 +167,20 @@ public class CoachFragment extends WFragment {
                             llToast.setVisibility(View.GONE);
                         }
                     } else {
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        sml.finishLoadMore(false);
+                        if (response.body() != null)
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
+                    sml.finishLoadMore(false);
                     ShowListUtils.getInstance().setCode(response.code());
                 }
             }
 
             @Override
             public void onFailure(Call<CoachListModel> call, Throwable t) {
-                // A network failure only reports the connection state. The list is left as it was.
+                // A network failure reports the connection state and ends the pending load-more. The list is left as it was.
+                sml.finishLoadMore(false);
                 ShowListUtils.getInstance().setConnect(false);
             }
         });
