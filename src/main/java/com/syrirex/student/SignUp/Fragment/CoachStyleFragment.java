@@ -59,6 +59,8 @@ public class CoachStyleFragment extends WFragment {
     protected void holderView() {
         // The target width for every image is the screen width less 24dp.
         int layoutWidth = ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(24);
+        imageViews.clear();
+        imageInfos.clear();
         if (styleStrList == null || styleStrList.size() == 0) {
             llToast.setVisibility(View.VISIBLE);
         } else {
@@ -105,6 +107,9 @@ public class CoachStyleFragment extends WFragment {
                                     imageView.setLayoutParams(layoutParams);
                                     // The image is loaded only after the view has its final size,
                                     // so it fills the resized bounds.
+                                    if (getContext() == null) {
+                                        return;
+                                    }
                                     Glide
                                             .with(getContext())
                                             .load(styleStrList.get(finalI))
