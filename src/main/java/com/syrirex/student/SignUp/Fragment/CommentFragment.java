@@ -138,7 +138,7 @@ public class CommentFragment extends WFragment implements CommentFragmentContrac
 
     @Override
     public void onCommentResult(CommentDao dao) {
-        if (dao != null && dao.getData().size() > 0) {
+        if (dao != null && dao.getData() != null && dao.getData().size() > 0) {
             llComment.setVisibility(View.VISIBLE);
             commentDao.clear();
             commentDao.addAll(dao.getData());
