@@ -170,9 +170,12 @@ public class CourseFragment extends WFragment {
                             llToast.setVisibility(View.GONE);
                         }
                     } else {
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        sml.finishLoadMore(false);
+                        if (response.body() != null)
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
+                    sml.finishLoadMore(false);
                     ShowListUtils.getInstance().setCode(response.code());
                 }
             }
@@ -180,6 +183,7 @@ public class CourseFragment extends WFragment {
             @Override
             public void onFailure(Call<CourseListModel> call, Throwable t) {
                ShowListUtils.getInstance().setConnect(false);
+               sml.finishLoadMore(false);
             }
         });
     }
