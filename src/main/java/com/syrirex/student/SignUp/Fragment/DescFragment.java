@@ -1,5 +1,6 @@
 package com.syrirex.student.SignUp.Fragment;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -61,8 +62,8 @@ public class DescFragment extends WFragment {
         settings.setLoadWithOverviewMode(true);
         settings.setBuiltInZoomControls(true);
         settings.setPluginState(WebSettings.PluginState.ON);
-        //设置可以访问文件
-        settings.setAllowFileAccess(true);
+        //禁止访问文件数据
+        settings.setAllowFileAccess(false);
         settings.setUseWideViewPort(true);
         settings.setSupportZoom(true);
         //允许js打开窗口
@@ -85,10 +86,11 @@ public class DescFragment extends WFragment {
             settings.setDisplayZoomControls(false);
         }
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(
+                    (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //判断驾校介绍是否为空
         if (dataBean.getDesc() == null || dataBean.getDesc().equals("")) {
