@@ -139,6 +139,7 @@ public class DrivingFragment extends WFragment {
         sml.setEnableRefresh(false);
         // Cleared before page 1 is requested, so the response rebuilds the list from the start.
         dataBeanList.clear();
+        drivingFieldAdapter.notifyDataSetChanged();
         drivingList(1, 10, insId, latitude,longitude,insId==0?LocationUtils.newInstance().getCityInfo().getCityCode():null);
     }
     public void drivingList(int current, int size,Integer instId, double latitude,double longitude,String cityCode) {
@@ -175,12 +176,16 @@ public class DrivingFragment extends WFragment {
                             llToast.setVisibility(View.GONE);
                         }
                     } else {
-                        // The HTTP status was 200, but the body's own code was not 200.
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        // The HTTP status was 200, but the body was empty or its own code was not 200.
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
+                        sml.finishLoadMore(false);
                     }
                 }else {
                     // The HTTP status itself was not 200.
                     ShowListUtils.getInstance().setCode(response.code());
+                    sml.finishLoadMore(false);
                 }
             }
 
@@ -188,6 +193,7 @@ public class DrivingFragment extends WFragment {
             public void onFailure(Call<DrivingFieldListModel> call, Throwable t) {
                 // Network or conversion failure, with no HTTP response.
                 ShowListUtils.getInstance().setConnect(false);
+                sml.finishLoadMore(false);
             }
         });
     }
