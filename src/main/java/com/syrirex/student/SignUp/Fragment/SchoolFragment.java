@@ -92,6 +92,7 @@ public class SchoolFragment extends WFragment {
             }
         });
         dataBeans.clear();
+        schoolAdapter.notifyDataSetChanged();
         // Reset so the pinned row is fetched again instead of carried over.
         hasMe = false;
         // A logged-in user's own institution is fetched first, and getListMe then requests page 1
@@ -191,7 +192,7 @@ public class SchoolFragment extends WFragment {
                         } else {
                             llToast.setVisibility(View.GONE);
                         }
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 }else {
@@ -201,6 +202,7 @@ public class SchoolFragment extends WFragment {
 
             @Override
             public void onFailure(Call<SchoolListModel> call, Throwable t) {
+                sml.finishLoadMore();
                 ShowListUtils.getInstance().setConnect(false);
             }
         });
@@ -248,7 +250,7 @@ public class SchoolFragment extends WFragment {
 
                         }
 
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 }else {
