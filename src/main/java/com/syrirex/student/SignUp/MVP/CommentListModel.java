@@ -68,10 +68,12 @@ public class CommentListModel {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onRequestListener.onCommentTagResult(response.body());
                     } else {
-                        // The listener hears null before the server's code and message are handed
-                        // to ShowListUtils for display.
+                        // The listener hears null before the server's code and message, when a body
+                        // came back, are handed to ShowListUtils for display.
                         onRequestListener.onCommentTagResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onCommentTagResult(null);
@@ -121,7 +123,9 @@ public class CommentListModel {
                         onRequestListener.onCommentResult(response.body());
                     } else {
                         onRequestListener.onCommentResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onCommentResult(null);
@@ -166,7 +170,9 @@ public class CommentListModel {
                         onRequestListener.onCommentResult(response.body());
                     } else {
                         onRequestListener.onCommentResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onCommentResult(null);
@@ -204,7 +210,9 @@ public class CommentListModel {
                         onRequestListener.onLikeResult(response.body());
                     } else {
                         onRequestListener.onLikeResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onLikeResult(null);
@@ -243,7 +251,9 @@ public class CommentListModel {
                         onRequestListener.onDeleteResult(response.body());
                     } else {
                         onRequestListener.onDeleteResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onDeleteResult(null);
