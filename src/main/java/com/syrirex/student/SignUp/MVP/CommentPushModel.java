@@ -80,7 +80,9 @@ public class CommentPushModel {
                         onRequestListener.onCreateResult(response.body());
                     } else {
                         onRequestListener.onCreateResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onCreateResult(null);
@@ -144,7 +146,9 @@ public class CommentPushModel {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onRequestListener.onUploadResult(response.body());
                     } else {
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                         onRequestListener.onUploadResult(null);
                     }
 
