@@ -100,7 +100,9 @@ public class ConsultingModel {
                         onRequestListener.onConsultingResult(response.body());
                     } else {
                         onRequestListener.onConsultingResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onConsultingResult(null);
