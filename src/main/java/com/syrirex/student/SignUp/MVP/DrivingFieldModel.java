@@ -57,7 +57,9 @@ public class DrivingFieldModel {
                         onRequestListener.onDrivingListModelResult(response.body());
                     } else {
                         onRequestListener.onDrivingListModelResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onDrivingListModelResult(null);
@@ -92,7 +94,9 @@ public class DrivingFieldModel {
                         onRequestListener.onDrivingResult(response.body());
                     } else {
                         onRequestListener.onDrivingResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onDrivingResult(null);
@@ -126,7 +130,9 @@ public class DrivingFieldModel {
                         onRequestListener.onSchoolResult(response.body());
                     } else {
                         onRequestListener.onSchoolResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onSchoolResult(null);
