@@ -62,7 +62,9 @@ public class DrivingListModel {
                         onRequestListener.onDrivingListModelResult(null);
                         // The listener is told first. Then the server's own code and message are
                         // handed to ShowListUtils.
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onDrivingListModelResult(null);
@@ -102,7 +104,9 @@ public class DrivingListModel {
                         onRequestListener.onDrivingListModelResult(response.body());
                     } else {
                         onRequestListener.onDrivingListModelResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onDrivingListModelResult(null);
@@ -135,7 +139,9 @@ public class DrivingListModel {
                         onRequestListener.onSignUpUrlResult(response.body());
                     } else {
                         onRequestListener.onSignUpUrlResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onSignUpUrlResult(null);
