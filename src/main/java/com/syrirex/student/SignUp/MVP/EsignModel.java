@@ -80,7 +80,9 @@ public class EsignModel {
                         onRequestListener.onSignUpOrderResult(null);
                         // The server's code and message go to ShowListUtils after the listener has
                         // been told.
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onSignUpOrderResult(null);
@@ -116,7 +118,9 @@ public class EsignModel {
                         onRequestListener.onSignUpUrlResult(response.body());
                     } else {
                         onRequestListener.onSignUpUrlResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onSignUpUrlResult(null);
@@ -159,7 +163,9 @@ public class EsignModel {
                         onRequestListener.onEsignResult(response.body());
                     } else {
                         onRequestListener.onEsignResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onEsignResult(null);
