@@ -70,7 +70,9 @@ public class OrderConfirmModel {
                                 // The listener gets null before the server's code and message are
                                 // passed to ShowListUtils.
                                 onRequestListener.onResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                }
 
                             }
                         } else {
@@ -113,7 +115,9 @@ public class OrderConfirmModel {
                                 onRequestListener.onOtpResult(response.body());
                             } else {
                                 onRequestListener.onOtpResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                }
 
                             }
                         } else {
@@ -146,7 +150,9 @@ public class OrderConfirmModel {
                                 onRequestListener.onWxModelResult(response.body());
                             } else {
                                 onRequestListener.onWxModelResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                }
 
                             }
                         } else {
@@ -179,7 +185,9 @@ public class OrderConfirmModel {
                                 onRequestListener.onZfbModelResult(response.body());
                             } else {
                                 onRequestListener.onZfbModelResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                }
 
                             }
                         } else {
