@@ -57,7 +57,9 @@ public class PayResultModel {
                                 onRequestListener.onSignUpUrlResult(response.body());
                             } else {
                                 onRequestListener.onSignUpUrlResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                }
                             }
                         } else {
                             // HTTP-level error: only the status code is reported.
@@ -100,7 +102,9 @@ public class PayResultModel {
                                 onRequestListener.onPayResult(response.body());
                             } else {
                                 onRequestListener.onPayResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                }
                             }
                         } else {
                             onRequestListener.onPayResult(null);
