@@ -50,7 +50,9 @@ public class SchoolModel {
                             } else {
 
                                 onRequestListener.onDrivingListModelResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                }
 
                             }
                         } else {
@@ -90,7 +92,9 @@ public class SchoolModel {
                                 onRequestListener.onSchoolResult(response.body());
                             } else {
                                 onRequestListener.onSchoolResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
+                                }
 
                             }
                         } else {
