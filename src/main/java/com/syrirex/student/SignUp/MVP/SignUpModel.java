@@ -74,7 +74,10 @@ public class SignUpModel {
                         // recorded, so the view is told about the failure first.
                         onRequestListener.onDrivingFieldListModelResult(null);
 
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if(response.body()!=null)
+                        {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 }else
                 {
@@ -129,7 +132,10 @@ public class SignUpModel {
                     {
                         onRequestListener.onDrivingFieldListModelResult(null);
 
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if(response.body()!=null)
+                        {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 }else
                 {
@@ -179,7 +185,10 @@ public class SignUpModel {
                     {
                         onRequestListener.onDrivingFieldListModelResult(null);
 
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if(response.body()!=null)
+                        {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 }else
                 {
@@ -232,7 +241,10 @@ public class SignUpModel {
                     {
                         onRequestListener.onDrivingFieldListModelResult(null);
 
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if(response.body()!=null)
+                        {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 }else
                 {
