@@ -278,9 +278,12 @@ public class OrderConfirmActivity extends WActivity implements WalletContract.Wa
 
     @Override
     protected void onDestroy() {
-        orderConfirmPresenter.destroy();
-        walletPresenter.destroy();
-        pdfPresenter.destroy();
+        countDownTimer.cancel();
+        if (orderConfirmPresenter != null) {
+            orderConfirmPresenter.destroy();
+            walletPresenter.destroy();
+            pdfPresenter.destroy();
+        }
         super.onDestroy();
     }
 
@@ -327,6 +330,7 @@ public class OrderConfirmActivity extends WActivity implements WalletContract.Wa
         if (price == 0 || orderId == 0) {
             ToastUtil.showShort(getContext(), "参数有误");
             goActivity(MainActivity.class);
+            finish();
             return;
         }
 
@@ -520,6 +524,7 @@ public class OrderConfirmActivity extends WActivity implements WalletContract.Wa
             return;
         }
         ToastUtil.showShort(getContext(), "操作成功");
+        if (popupWindow != null) popupWindow.dismiss();
         finish();
         Bundle bundle = new Bundle();
         bundle.putInt("id", orderId);
@@ -667,6 +672,7 @@ public class OrderConfirmActivity extends WActivity implements WalletContract.Wa
             phoneCode = popupWindowCode.findViewById(R.id.phone_code);
         }
 
+        if (popupWindow != null) popupWindow.dismiss();
         popupWindow = new PopupWindow(popupWindowCode, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // cancel then start makes every call, including a resend, restart the full 60 seconds.
         countDownTimer.cancel();
