@@ -58,6 +58,8 @@ public class PayResultActivity extends WActivity implements PayResultContract.Pa
     private String cardCode;
     private String insName;
     private String courseName;
+    private CountDownTimer signUrlTimer;
+    private CountDownTimer jumpTimer;
 
     /**
      * The presenter is created in initData, so this assumes initData ran before the activity is
@@ -66,6 +68,8 @@ public class PayResultActivity extends WActivity implements PayResultContract.Pa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (signUrlTimer != null) signUrlTimer.cancel();
+        if (jumpTimer != null) jumpTimer.cancel();
         payResultPresenter.destroy();
     }
 
@@ -105,7 +109,7 @@ public class PayResultActivity extends WActivity implements PayResultContract.Pa
      * arrives.
      */
     public void  CountDownT() {
-        new CountDownTimer(5000, 1000) {
+        signUrlTimer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 btn.setEnabled(false);
@@ -291,7 +295,7 @@ public class PayResultActivity extends WActivity implements PayResultContract.Pa
                     btn.setText("签署合同（自动跳转）");
                     // Counts down 4 seconds in 1-second ticks. The label uses integer division, so
                     // a tick at 2,990 ms shows "2".
-                    new CountDownTimer(4000, 1000) {
+                    jumpTimer = new CountDownTimer(4000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             String s = String.valueOf((int) (millisUntilFinished / 1000));
@@ -305,15 +309,14 @@ public class PayResultActivity extends WActivity implements PayResultContract.Pa
                             bundle.putString("title", "签署合同");
                             bundle.putString("isLook", "2");
                             // The puts run in order inside one try. If idId is null or not
-                            // numeric, price and insId are already in the bundle, the puts after
-                            // the parse are skipped, and navigation still happens.
+                            // numeric, only classTypeIdID is left out, and navigation still happens.
                             try {
                                 bundle.putDouble("price", price);
                                 bundle.putString("insId", insId);
-                                bundle.putInt("classTypeIdID", Integer.parseInt(idId));
-                                bundle.putString("orderId", orderId);
+                                bundle.putInt("orderId", Integer.parseInt(orderId));
                                 bundle.putString("schoolname", insName);
                                 bundle.putString("classname", courseName);
+                                bundle.putInt("classTypeIdID", Integer.parseInt(idId));
                             } catch (Exception e) {
 
                             }
@@ -340,7 +343,7 @@ public class PayResultActivity extends WActivity implements PayResultContract.Pa
                     tvText2.setVisibility(View.VISIBLE);
                     tvText2.setText("正在为您跳转完善合同信息页面 1S");
                     btn.setText("签署合同（自动跳转）");
-                    new CountDownTimer(4000, 1000) {
+                    jumpTimer = new CountDownTimer(4000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             String s = String.valueOf((int) (millisUntilFinished / 1000));
@@ -356,10 +359,10 @@ public class PayResultActivity extends WActivity implements PayResultContract.Pa
                             try {
                                 bundle.putDouble("price", price);
                                 bundle.putString("insId", insId);
-                                bundle.putInt("classTypeIdID", Integer.parseInt(idId));
                                 bundle.putInt("orderId", Integer.parseInt(orderId));
                                 bundle.putString("schoolname", insName);
                                 bundle.putString("classname", courseName);
+                                bundle.putInt("classTypeIdID", Integer.parseInt(idId));
                             } catch (Exception e) {
 
                             }
@@ -383,7 +386,7 @@ public class PayResultActivity extends WActivity implements PayResultContract.Pa
                 tvText2.setVisibility(View.VISIBLE);
                 tvText2.setText("正在为您跳转完善合同信息页面 1S");
                 btn.setText("签署合同（自动跳转）");
-                new CountDownTimer(4000, 1000) {
+                jumpTimer = new CountDownTimer(4000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         String s = String.valueOf((int) (millisUntilFinished / 1000));
@@ -399,10 +402,10 @@ public class PayResultActivity extends WActivity implements PayResultContract.Pa
                         try {
                             bundle.putDouble("price", price);
                             bundle.putString("insId", insId);
-                            bundle.putInt("classTypeIdID", Integer.parseInt(idId));
                             bundle.putInt("orderId", Integer.parseInt(orderId));
                             bundle.putString("schoolname", insName);
                             bundle.putString("classname", courseName);
+                            bundle.putInt("classTypeIdID", Integer.parseInt(idId));
                         } catch (Exception e) {
 
                         }
