@@ -132,7 +132,7 @@ public class PayResultContactActivity extends WActivity implements PdfContract.P
                 Bundle bundle = new Bundle();
                 bundle.putString("url", contractUrl);
                 bundle.putString("contractName", contractName);
-                bundle.putString("classTypeId", classTypeId);
+                bundle.putString("classTypeId", classTypeIdID);
                 bundle.putInt("insId", Integer.parseInt(insId));
                 bundle.putInt("idId", model.getData().getContractInfo().getId());
                 bundle.putInt("contractId", model.getData().getContractInfo().getContractId());
@@ -182,7 +182,9 @@ public class PayResultContactActivity extends WActivity implements PdfContract.P
                     etclassname.setText(classname);
                 }
             } catch (Exception e) {
-
+                btn.setOnClickListener(null);
+                ToastUtil.showShort(getContext(), "获取订单信息失败");
+                return;
             }
 
             // The button is wired only when the response has data and a notification; otherwise
