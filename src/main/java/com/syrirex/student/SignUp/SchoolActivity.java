@@ -281,11 +281,11 @@ public class SchoolActivity extends WActivity implements AMap.OnMarkerClickListe
     }
 
     public void initView(SchoolModel.DataBean bean) {
-        dataBean = bean;
-        if (dataBean == null) {
+        if (bean == null) {
             ToastUtil.showShort(this, "驾校数据为空");
             return;
         }
+        dataBean = bean;
         tvName.setText(dataBean.getName());
         tvStar.setText(dataBean.getStarFloat() + "");
         tvRankingString.setText(dataBean.getRankingString());
@@ -565,6 +565,9 @@ public class SchoolActivity extends WActivity implements AMap.OnMarkerClickListe
         Bitmap placeBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_map_this);
         markerOption.icon(BitmapDescriptorFactory.fromBitmap(placeBitmap));
         markerOption.draggable(false);//设置Marker不可拖动
+        if (markerThis != null) {
+            markerThis.remove();
+        }
         markerThis = aMap.addMarker(markerOption);
         boundsBuilder.include(latLng);
         markerThis.showInfoWindow();
@@ -628,10 +631,9 @@ public class SchoolActivity extends WActivity implements AMap.OnMarkerClickListe
                 markerOption.title((model.getData().get(i).getDistance() > 1) ? title + model.getData().get(i).getDistance() + "km" : title + (model.getData().get(i).getDistance() * 1000) + "m");
                 //snippet 存放 id
                 markerOption.snippet(String.valueOf(model.getData().get(i).getId()));
-                // Uses &&, so only a field that differs from the school in both latitude and
-                // longitude gets the field icon. A field sharing either coordinate keeps the
-                // default marker icon.
-                if (model.getData().get(i).getLatitude() != dataBean.getLatitude() && model.getData().get(i).getLongitude() != dataBean.getLongitude()) {
+                // Only a field at exactly the school's position keeps the default marker icon.
+                // Every other field gets the field icon.
+                if (model.getData().get(i).getLatitude() != dataBean.getLatitude() || model.getData().get(i).getLongitude() != dataBean.getLongitude()) {
                     Bitmap placeBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_address_6);
                     markerOption.icon(BitmapDescriptorFactory.fromBitmap(placeBitmap));
                 }
