@@ -60,11 +60,13 @@ public class PayModel {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onPayListener.onOrderLongStudentResult(response.body());
                     } else {
-                        // Null tells the listener the order was not created. The server's own code
-                        // and message are passed to ShowListUtils.
+                        // Null tells the listener the order was not created. When a body is present,
+                        // the server's own code and message are passed to ShowListUtils.
                         onPayListener.onOrderLongStudentResult(null);
 
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onPayListener.onOrderLongStudentResult(null);
@@ -105,7 +107,9 @@ public class PayModel {
                     } else {
                         onPayListener.onOrderSimulatorResult(null);
 
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onPayListener.onOrderSimulatorResult(null);
@@ -142,7 +146,9 @@ public class PayModel {
                     } else {
                         onPayListener.onOrderSimulatorResult(null);
 
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onPayListener.onOrderSimulatorResult(null);
@@ -175,7 +181,9 @@ public class PayModel {
                     } else {
                         onPayListener.onOrderExamRoomResult(null);
 
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onPayListener.onOrderExamRoomResult(null);
@@ -212,7 +220,9 @@ public class PayModel {
                         onPayListener.onUnifiedorderLongStudentResult(response.body());
                     } else {
                         onPayListener.onUnifiedorderLongStudentResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onPayListener.onUnifiedorderLongStudentResult(null);
@@ -246,7 +256,9 @@ public class PayModel {
                         listener.onUnifiedorderSimulatorResult(response.body());
                     } else {
                         listener.onUnifiedorderSimulatorResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     listener.onUnifiedorderSimulatorResult(null);
@@ -279,7 +291,9 @@ public class PayModel {
                         listener.onUnifiedorderExamRoomResult(response.body());
                     } else {
                         listener.onUnifiedorderExamRoomResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     listener.onUnifiedorderExamRoomResult(null);
@@ -312,7 +326,9 @@ public class PayModel {
                         listener.onUnifiedorderZfbExamRoomResult(response.body());
                     } else {
                         listener.onUnifiedorderZfbExamRoomResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     listener.onUnifiedorderZfbExamRoomResult(null);
@@ -348,7 +364,9 @@ public class PayModel {
                         listener.onUnifiedorderZfbGoodsResult(response.body());
                     } else {
                         listener.onUnifiedorderZfbGoodsResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     listener.onUnifiedorderZfbGoodsResult(null);
