@@ -98,6 +98,9 @@ public class PaySimulatorActivity extends WActivity implements AboutContract.Abo
      * payType, hoursNumber and simulatorCode. PayActivity closes with an error if fee is below 1.
      */
     public void onPay(View view) {
+        if (model == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("card", model.getData().getCardNum());//卡号
         bundle.putInt("payType", payType);
@@ -232,7 +235,12 @@ public class PaySimulatorActivity extends WActivity implements AboutContract.Abo
                             // Keeps the cursor at the end, since setText from the buttons would
                             // otherwise move it to the start.
                             acPayTvHoursNumber.setSelection(s.toString().length());//光标移动到输入最后位置
-                            hoursNumber = Integer.parseInt(s.toString());
+                            try {
+                                hoursNumber = Integer.parseInt(s.toString());
+                            } catch (NumberFormatException e) {
+                                acPayTvHoursNumber.setText(hoursNumber + "");
+                                return;
+                            }
                             fee = hoursFee * hoursNumber;
                             acPayTvFeeSum.setText("¥" + String.format("%.2f",fee / 100.00f));//销售金额
                         }
