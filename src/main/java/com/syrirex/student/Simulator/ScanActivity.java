@@ -73,6 +73,11 @@ public class ScanActivity extends WActivity {
                 finish();
                 return;
             }
+            if (scanModel == null){
+                ToastUtil.showShort(getContext(),"二维码解析错误");
+                finish();
+                return;
+            }
             acScanEd.setText(scanModel.getCardNum());
             // Both buttons start hidden, and the payType switch below is the only place that
             // reveals them.
@@ -181,7 +186,7 @@ public class ScanActivity extends WActivity {
                             }
 
                         }
-                    }else {
+                    }else if (response.body()!=null){
                         ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }
                 }else {
