@@ -125,7 +125,7 @@ public class SimulatorOpenActivity extends WActivity {
                                 }
                             }
                         }
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -177,7 +177,7 @@ public class SimulatorOpenActivity extends WActivity {
                             bundle.putString("payJson", json);
                             goActivityForResult(PaySimulatorActivity.class, bundle, 17);
                         }
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
