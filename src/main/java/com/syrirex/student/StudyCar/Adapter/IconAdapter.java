@@ -63,6 +63,8 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.FlexViewHolder
                     .centerInside()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(holder.ivSub);
+        } else {
+            Glide.with(mContext).clear(holder.ivSub);
         }
         holder.itemTvName.setText(iconDaos.get(position).getName());
         // The null check lets the grid render and accept taps before a listener is attached.
