@@ -16,6 +16,8 @@ import com.syrirex.student.Utils.UI.DensityUtil;
  */
 public class ClassFourFragment extends ClassOneFragment implements ExaminationContract.ExaminationView {
     SharedUtils utils = new SharedUtils(P.pred);
+    private YoYo.YoYoString flipAnim;
+    private YoYo.YoYoString pulseAnim;
 
     @Override
     protected int getSubjectId() {//传入考试科目key值
@@ -61,9 +63,22 @@ public class ClassFourFragment extends ClassOneFragment implements ExaminationCo
         // Half of 45dp in pixels puts the pivot at the center of a 45dp box.
         int half = new DensityUtil().dip2px(mActivity, 45) / 2;
         // Both animations repeat forever and reverse on each cycle. They are started again on
-        // every onResume.
-        YoYo.with(Techniques.FlipInY).duration(1200).repeat(ValueAnimator.INFINITE).repeatMode(ValueAnimator.REVERSE).pivot(half, half).playOn(mActivity.findViewById(R.id.iv_study_car_3));
-        YoYo.with(Techniques.Pulse).duration(1200).repeat(ValueAnimator.INFINITE).repeatMode(ValueAnimator.REVERSE).pivot(half, half).playOn(mActivity.findViewById(R.id.iv_study_car_4));
+        // every onResume and stopped in onPause.
+        flipAnim = YoYo.with(Techniques.FlipInY).duration(1200).repeat(ValueAnimator.INFINITE).repeatMode(ValueAnimator.REVERSE).pivot(half, half).playOn(mActivity.findViewById(R.id.iv_study_car_3));
+        pulseAnim = YoYo.with(Techniques.Pulse).duration(1200).repeat(ValueAnimator.INFINITE).repeatMode(ValueAnimator.REVERSE).pivot(half, half).playOn(mActivity.findViewById(R.id.iv_study_car_4));
 
+    }
+
+    @Override
+    public void onPause() {
+        if (flipAnim != null) {
+            flipAnim.stop(true);
+            flipAnim = null;
+        }
+        if (pulseAnim != null) {
+            pulseAnim.stop(true);
+            pulseAnim = null;
+        }
+        super.onPause();
     }
 }
