@@ -147,6 +147,8 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
     @BindView(R.id.icon_study_car_8)
     LinearLayout iconStudyCar8;
     private PopupWindow popupWindow;
+    private YoYo.YoYoString flipAnim;
+    private YoYo.YoYoString pulseAnim;
     DaoSession daoSession;
     private int typeId;
     private Long examNum = Long.valueOf(0);
@@ -618,8 +620,8 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
     }
 
     /**
-     * The loader is closed before the body is read. status must be present and numeric or parseInt
-     * throws. "0" opens Edit300Activity with sub 19; any other number opens the item screen with
+     * The loader is closed before the body is read. A failed response or a missing status is
+     * ignored; status must be numeric or parseInt throws. "0" opens Edit300Activity with sub 19; any other number opens the item screen with
      * MOD 136.
      */
     private void get() {
@@ -631,6 +633,10 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
                     public void onResponse(Call<Result<Map<String, String>>> call, Response<Result<Map<String, String>>> response) {
                         P.c(response.body());
                         LoadingUtil.close();
+                        if (response.code() != 200 || response.body() == null || response.body().getData() == null
+                                || response.body().getData().get("status") == null) {
+                            return;
+                        }
                         if (Integer.parseInt(response.body().getData().get("status")) == 0) {
                             Intent intent = new Intent(mActivity, Edit300Activity.class);
                             intent.putExtra("sub", 19);
@@ -651,7 +657,7 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
     /**
      * Uses its own Retrofit on the base URL, not the student service URL used by check and get. It
      * asks for page 1 with 15 documents and opens only the first document's content as a URL. An
-     * empty list throws inside the try and nothing opens.
+     * empty list throws inside the try; a short failure toast shows and nothing opens.
      */
     public void viewDoc() {
         LoadingUtil.show(mActivity);
@@ -663,8 +669,8 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
         mainApi.queryDocument(UserHelpUtil.getInstance().getUserToken(), 1, 15).enqueue(new Callback<DocumentDao>() {
             @Override
             public void onResponse(Call<DocumentDao> call, Response<DocumentDao> response) {
+                LoadingUtil.close();
                 if (response.code() == 200) {
-                    LoadingUtil.close();
                     if (response.body() != null && response.body().getCode() == 200) {
                         P.c(response);
                         try {
@@ -674,8 +680,9 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
                             intent.putExtra("url", url);
                             startActivity(intent);
                         } catch (Exception e) {
+                            ToastUtil.showShort(getContext(), "操作失败");
                         }
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -686,6 +693,7 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
 
             @Override
             public void onFailure(Call<DocumentDao> call, Throwable t) {
+                LoadingUtil.close();
                 ShowListUtils.getInstance().setConnect(false);
             }
         });
@@ -697,17 +705,23 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
         // Pivots both animations at the centre of a 45dp icon, e.g. on a density of 2 that is 90px
         // with a pivot of 45,45. repeat(-1) loops forever and repeatMode 2 plays alternate passes
         // in reverse. The views are looked up in the activity's whole tree, so the ids must be
-        // unique there. Every resume starts another animation on the same views.
+        // unique there. Each resume stops the previous animations before starting new ones.
         int dm = DensityUtil.dip2px(mActivity, 45);
+        if (flipAnim != null) {
+            flipAnim.stop(true);
+        }
+        if (pulseAnim != null) {
+            pulseAnim.stop(true);
+        }
 
-        YoYo.with(Techniques.FlipInY)
+        flipAnim = YoYo.with(Techniques.FlipInY)
                 .duration(1200)
                 .repeat(-1)
                 .repeatMode(2)
                 .pivot(dm / 2, dm / 2)
                 .playOn(mActivity.findViewById(R.id.iv_study_car_3));
 
-        YoYo.with(Techniques.Pulse)
+        pulseAnim = YoYo.with(Techniques.Pulse)
                 .duration(1200)
                 .repeat(-1)
                 .repeatMode(2)
@@ -875,12 +889,12 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
     public void onExamResult(SimulateExamDao o) {
         LoadingUtil.close();
         if (o == null) {
-            LoadingUtil.show("获取模拟试题失败", getContext());
+            ToastUtil.showShort(getContext(), "获取模拟试题失败");
             return;
         }
         randomList = o.getData().getData();
         if (randomList == null || randomList.size() < 1) {
-            LoadingUtil.show("获取模拟试题失败", getContext());
+            ToastUtil.showShort(getContext(), "获取模拟试题失败");
             return;
         }
         List<ExaminationDao_ob> list = ClassVipItem.instance().getSqlList(randomList, true, true);
