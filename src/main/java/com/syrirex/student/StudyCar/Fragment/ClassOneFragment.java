@@ -228,6 +228,8 @@ public class ClassOneFragment extends WFragment implements ExaminationContract.E
     CityInfo cityInfo;
     private int mExamRoomId=0;
     private List<ExamRoomDao.DataX>mRoomData=new ArrayList<>();
+    private YoYo.YoYoString flipAnimation;
+    private YoYo.YoYoString pulseAnimation;
     /**
      * Type 1 gives 5, anything else gives 1. getSubjectParam must stay in step with this.
      */
@@ -630,7 +632,8 @@ public class ClassOneFragment extends WFragment implements ExaminationContract.E
                                                                                 }, SHARE_MEDIA.WEIXIN,
                 "科一科四题库更新快，科二科三真人实景教学，学车快上示例驾考。"
                 , "https://webcdn.m.qq.com/webapp/homepage/index.html#/appDetail?apkName=com.syrirex.student&info=APP_INFO_PLACEHOLDER", mActivity));
-        FragmentManager fragmentManager = getFragmentManager();
+        if (contentTypeData != null) {
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The two containers are filled from contentTypeData entries 1 and 2.
         // commitAllowingStateLoss does not throw when the host state is already saved, but the
@@ -638,6 +641,7 @@ public class ClassOneFragment extends WFragment implements ExaminationContract.E
         transaction.replace(R.id.fragment_video_two0, CommunityVideoFragment.newInstance(contentTypeData.get(1).getId(), 0, 1, 2));
         transaction.replace(R.id.fragment_video_two1, CommunityVideoFragment.newInstance(contentTypeData.get(2).getId(), 0, 1, 3));
         transaction.commitAllowingStateLoss();
+        }
         loadVideo();
         initRcCommunityView();
         setOnClickListener();
@@ -684,7 +688,7 @@ public class ClassOneFragment extends WFragment implements ExaminationContract.E
                                 P.c(response);
                                 try {
                                     // When data is null or empty this line throws inside the try.
-                                    // The catch discards the exception and nothing opens.
+                                    // The catch shows a short failure toast and nothing opens.
                                     DocumentDao.DataBean bean=response.body().getData().get(0);
 
                                     String string=bean.getContent();
@@ -695,20 +699,22 @@ public class ClassOneFragment extends WFragment implements ExaminationContract.E
                                     startActivity(intent);
 
                                 }catch (Exception e){
-
+                                    ToastUtil.showShort(getContext(), "操作失败");
                                 }
 
-                            } else {
+                            } else if (response.body() != null) {
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
 
                         } else {
+                            LoadingUtil.close();
                             ShowListUtils.getInstance().setCode(response.code());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<DocumentDao> call, Throwable t) {
+                        LoadingUtil.close();
                         ShowListUtils.getInstance().setConnect(false);
 
                     }
@@ -772,15 +778,26 @@ public class ClassOneFragment extends WFragment implements ExaminationContract.E
         {
             // Half of 45dp in pixels. For example, at density 3.0 that is 135 px, and integer
             // division gives 67. Both animations run only when iv_study_car_1 is in the activity's
-            // view tree, and both loop forever, reversing every 1200 ms.
+            // view tree, and both loop, reversing every 1200 ms, until onPause stops them.
             int pivot = DensityUtil.dip2px(mActivity, 45) / 2;
             if ((mActivity.findViewById(R.id.iv_study_car_1) != null)) {
                 animationComposer = YoYo.with(Techniques.FlipInY).duration(1200).repeat(ValueAnimator.INFINITE).repeatMode(ValueAnimator.REVERSE);
-                animationComposer.pivot(pivot, pivot).playOn(mActivity.findViewById(R.id.iv_study_car_1));
+                flipAnimation = animationComposer.pivot(pivot, pivot).playOn(mActivity.findViewById(R.id.iv_study_car_1));
 
                 animationComposer = YoYo.with(Techniques.Pulse).duration(1200).repeat(ValueAnimator.INFINITE).repeatMode(ValueAnimator.REVERSE);
-                animationComposer.pivot(pivot, pivot).playOn(mActivity.findViewById(R.id.iv_study_car_2));
+                pulseAnimation = animationComposer.pivot(pivot, pivot).playOn(mActivity.findViewById(R.id.iv_study_car_2));
             }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (flipAnimation != null) {
+            flipAnimation.stop();
+        }
+        if (pulseAnimation != null) {
+            pulseAnimation.stop();
         }
     }
 
@@ -937,6 +954,11 @@ mRoomData=examRoomDao.getData();
                 .enqueue(new Callback<Result<Map<String, String>>>() {
                     @Override
                     public void onResponse(Call<Result<Map<String, String>>> call, Response<Result<Map<String, String>>> response) {
+                        if (response.code() != 200 || response.body() == null) {
+                            LoadingUtil.close();
+                            ShowListUtils.getInstance().setCode(response.code());
+                            return;
+                        }
                         P.c(response.body());
                         LoadingUtil.close();
                         int conent = Integer.parseInt(response.body().getData().get("status"));
@@ -1021,14 +1043,14 @@ mRoomData=examRoomDao.getData();
     public void onExamResult(SimulateExamDao dao) {
         LoadingUtil.close();
         if (dao == null) {
-            LoadingUtil.show("获取模拟试题失败", getContext());
+            ToastUtil.showShort(getContext(), "获取模拟试题失败");
             return;
         }
         // The subject id passed on is offset by 10, so 1 becomes 11 and 5 becomes 15. A null
         // result or an empty list shows the failure text and returns.
         randomList = dao.getData().getData();
         if (randomList == null || randomList.size() < 1) {
-            LoadingUtil.show("获取模拟试题失败", getContext());
+            ToastUtil.showShort(getContext(), "获取模拟试题失败");
             return;
         }
 
