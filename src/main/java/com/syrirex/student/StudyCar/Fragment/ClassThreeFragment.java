@@ -84,7 +84,7 @@ public class ClassThreeFragment extends WFragment implements ExamRoomContract.Vi
         initIcon();
         // commitAllowingStateLoss lets this run even after state has been saved. The cost is that
         // the video fragment replacement may be lost when state is restored.
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         CommunityVideoFragment videoFragment = CommunityVideoFragment.newInstance(typeId, 1, 1, 3);
         transaction.replace(R.id.fragment_video_three, videoFragment);
         transaction.commitAllowingStateLoss();
