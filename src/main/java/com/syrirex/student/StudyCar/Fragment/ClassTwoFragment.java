@@ -159,7 +159,7 @@ public class ClassTwoFragment extends WFragment implements RobotCoachContract.Ro
         // CommunityVideoFragment reads these as typeId, showType 1 (grid), isVip 1 and subject 2.
         // commitAllowingStateLoss does not throw if state is already saved, but the transaction
         // may then be lost.
-        FragmentTransaction beginTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         beginTransaction.replace(R.id.fragment_video_two, CommunityVideoFragment.newInstance(typeId, 1, 1, 2));
         beginTransaction.commitAllowingStateLoss();
         llMore.setOnClickListener(view -> {
