@@ -82,6 +82,7 @@ public class CommunityFragment extends WFragment implements CommunityContract.Co
             }
         });
         // First load is page 1 into the empty list.
+        ccDataBean.clear();
         communityPresenter.queryCommunityContent(1, 4, 20, typeId, getIsVip(), getClassType());
     }
 
