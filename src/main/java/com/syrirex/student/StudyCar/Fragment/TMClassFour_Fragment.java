@@ -120,6 +120,8 @@ public class TMClassFour_Fragment extends WFragment implements ExaminationContra
     private Long todoNum = 0L;
     private Long errorNum = 0L;
     private Long collectionNum = 0L;
+    private YoYo.YoYoString flipAnimation;
+    private YoYo.YoYoString pulseAnimation;
 
     SharedUtils utils = new SharedUtils(P.pred);
 
@@ -296,21 +298,34 @@ public class TMClassFour_Fragment extends WFragment implements ExaminationContra
         // The pivot is the centre of a 45dp icon. At density 2 that is 90px / 2 = 45px on both
         // axes.
         int mSpacingPixels = DensityUtil.dip2px(mActivity, 45) / 2;
-        // These run on every onResume and loop forever, reversing each cycle. The views are looked
-        // up in the activity, so the ids must be in the attached layout.
-        YoYo.with(Techniques.FlipInY)
+        // These start on every onResume and loop, reversing each cycle, until onPause stops them.
+        // The views are looked up in the activity, so the ids must be in the attached layout.
+        flipAnimation = YoYo.with(Techniques.FlipInY)
                 .duration(1200)
                 .repeat(Animation.INFINITE)
                 .repeatMode(ValueAnimator.REVERSE)
                 .pivot(mSpacingPixels, mSpacingPixels)
                 .playOn(mActivity.findViewById(R.id.iv_study_car_3));
 
-        YoYo.with(Techniques.Pulse)
+        pulseAnimation = YoYo.with(Techniques.Pulse)
                 .duration(1200)
                 .repeat(Animation.INFINITE) //-1代表一直重复
                 .repeatMode(ValueAnimator.REVERSE)
                 .pivot(mSpacingPixels, mSpacingPixels) //以中心点放大
                 .playOn(mActivity.findViewById(R.id.iv_study_car_4));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (flipAnimation != null) {
+            flipAnimation.stop(true);
+            flipAnimation = null;
+        }
+        if (pulseAnimation != null) {
+            pulseAnimation.stop(true);
+            pulseAnimation = null;
+        }
     }
 
 
@@ -459,12 +474,12 @@ public class TMClassFour_Fragment extends WFragment implements ExaminationContra
     public void onExamResult(SimulateExamDao result) {
         LoadingUtil.close();
         if (result == null) {
-            LoadingUtil.show("获取模拟试题失败", getContext());
+            ToastUtil.showShort(getContext(), "获取模拟试题失败");
             return;
         }
         randomList = result.getData().getData();
         if (randomList == null || randomList.size() < 1) {
-            LoadingUtil.show("获取模拟试题失败", getContext());
+            ToastUtil.showShort(getContext(), "获取模拟试题失败");
             return;
         }
         List<ExaminationDao_ob> examList = ClassVipItem.instance().getSqlList(randomList, true, true);
