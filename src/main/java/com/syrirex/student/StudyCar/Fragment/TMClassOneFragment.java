@@ -108,6 +108,8 @@ public class TMClassOneFragment extends WFragment implements ExaminationContract
     DaoSession daoSession;
     ExaminationPresenter examinationPresenter;
     private PopupWindow popupWindow;
+    private YoYo.YoYoString flipAnim;
+    private YoYo.YoYoString pulseAnim;
     /**
      * Reads the "type" preference on every call, so the id follows a change made while the
      * fragment is alive: 1 gives 5, anything else gives 1.
@@ -266,15 +268,28 @@ public class TMClassOneFragment extends WFragment implements ExaminationContract
         // when that layout lacks them.
         if (mActivity.findViewById(R.id.iv_study_car_1) != null) {
             // repeat mode 2 = reverse
-            YoYo.with(Techniques.FlipInY)
+            flipAnim = YoYo.with(Techniques.FlipInY)
                     .duration(1200)
                     .repeat(-1)
                     .repeatMode(2)
                     .pivot(offset, offset)
                     .playOn(mActivity.findViewById(R.id.iv_study_car_1));
-            YoYo.with(Techniques.Pulse).duration(1200).repeat(-1).repeatMode(2).pivot(offset, offset).playOn(mActivity.findViewById(R.id.iv_study_car_2));
+            pulseAnim = YoYo.with(Techniques.Pulse).duration(1200).repeat(-1).repeatMode(2).pivot(offset, offset).playOn(mActivity.findViewById(R.id.iv_study_car_2));
         }
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (flipAnim != null) {
+            flipAnim.stop();
+            flipAnim = null;
+        }
+        if (pulseAnim != null) {
+            pulseAnim.stop();
+            pulseAnim = null;
+        }
     }
 
     private void initData() {
@@ -400,12 +415,12 @@ public class TMClassOneFragment extends WFragment implements ExaminationContract
     public void onExamResult(SimulateExamDao examDao) {
         LoadingUtil.close();
         if (examDao == null) {
-            LoadingUtil.show("获取模拟试题失败", getContext());
+            ToastUtil.showShort(getContext(), "获取模拟试题失败");
             return;
         }
         randomList = examDao.getData().getData();
         if (randomList == null || randomList.size() < 1) {
-            LoadingUtil.show("获取模拟试题失败", getContext());
+            ToastUtil.showShort(getContext(), "获取模拟试题失败");
             return;
         }
         List<ExaminationDao_ob> sqlList = ClassVipItem.instance().getSqlList(randomList, true, true);
