@@ -47,7 +47,9 @@ public class CommunityModel {
                                 onRequestListener.onCommunityResult(response.body());
                             } else {
                                 onRequestListener.onCommunityResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                }
                             }
                         } else {
                             onRequestListener.onCommunityResult(null);
