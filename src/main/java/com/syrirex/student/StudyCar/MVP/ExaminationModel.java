@@ -56,7 +56,9 @@ public class ExaminationModel {
                         onRequestListener.onPracticeResult(response.body());
                     } else {
                         onRequestListener.onPracticeResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onPracticeResult(null);
@@ -95,7 +97,9 @@ public class ExaminationModel {
                         P.c("模拟考试返回数据：" + new Gson().toJson(response.body()));
                     } else {
                         onRequestListener.onExamResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onExamResult(null);
@@ -129,7 +133,9 @@ public class ExaminationModel {
                                 onRequestListener.onWrongTopicOneHundredResult(response.body());
                             } else {
                                 onRequestListener.onWrongTopicOneHundredResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                }
                             }
                         } else {
                             onRequestListener.onWrongTopicOneHundredResult(null);
@@ -163,7 +169,9 @@ public class ExaminationModel {
                         onRequestListener.onVipQuestionBankResult(response.body());
                     } else {
                         onRequestListener.onVipQuestionBankResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onVipQuestionBankResult(null);
@@ -198,7 +206,9 @@ public class ExaminationModel {
                         onRequestListener.onQuestionVersionResult(response.body());
                     } else {
                         onRequestListener.onQuestionVersionResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onQuestionVersionResult(null);
