@@ -303,6 +303,7 @@ public class ClassVipItem implements ExaminationContract.ExaminationView {
     public void goExamActivity(Activity activity, List<ExaminationDao_ob> list, Integer type, Boolean refreshState) {
         if(list==null||list.size()==0) {
             ToastUtil.showShort(activity,"试题为空");
+            return;
         }
         // Questions reach ExaminationActivity through DataHolder as Gson JSON, not as an Intent
         // extra; only small flags travel in the Intent.
@@ -320,6 +321,7 @@ public class ClassVipItem implements ExaminationContract.ExaminationView {
     public void goExamActivity1(Activity activity, List<ExaminationDao_ob> list, Integer type, Boolean refreshState) {
         if(list==null||list.size()==0) {
             ToastUtil.showShort(activity,"试题为空");
+            return;
         }
         DataHolder.getInstance().setData(new Gson().toJson(list));
         Intent intent=new Intent(activity, ExaminationActivity.class);
@@ -333,6 +335,7 @@ public class ClassVipItem implements ExaminationContract.ExaminationView {
     public void goExamActivity2(Activity activity, List<ExaminationDao_ob> list, Integer type, Boolean refreshState, int subject) {
         if(list==null||list.size()==0) {
             ToastUtil.showShort(activity,"试题为空");
+            return;
         }
         DataHolder.getInstance().setData(new Gson().toJson(list));
         Intent intent=new Intent(activity, ExaminationActivity.class);
