@@ -49,7 +49,10 @@ class ImStudyProveModel {
                 // The listener is told only of success, as result 1, when both the HTTP status and
                 // the body code are 200.
                 if (response.code() == 200) {
-                    if (response.body() == null || response.body().getCode() != 200) {
+                    if (response.body() == null) {
+                        return;
+                    }
+                    if (response.body().getCode() != 200) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                         return;
                     }
