@@ -216,6 +216,10 @@ public class UploadProofOfStudyActivity extends WActivity implements StudyProveC
                 ToastUtil.showShort(this, "学员考试场地不能为空");
                 return;
             }
+            if (StudyProvceImgUrl.isEmpty()) {
+                ToastUtil.showShort(this, "请先上传学习证明图片");
+                return;
+            }
             // The image URL is whatever the last successful upload set. The token is read fresh on
             // each tap.
             studyprovePresenter.UpStudyInfo(UserHelpUtil.getInstance().getUserToken(), id, name, cardNum, inscode, stuNum, venue, scores, number, StudyProvceImgUrl);
