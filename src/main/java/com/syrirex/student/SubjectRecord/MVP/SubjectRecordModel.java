@@ -60,7 +60,9 @@ public class SubjectRecordModel {
                         // The body code is not 200. The listener gets null, and the server's code
                         // and message go to ShowListUtils.
                         onRequestListener.onResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     // The HTTP status is not 200. Only the status code is reported, not a body
@@ -100,7 +102,9 @@ public class SubjectRecordModel {
                         onRequestListener.onConfirmResult(response.body());
                     } else {
                         onRequestListener.onConfirmResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onConfirmResult(null);
@@ -136,7 +140,9 @@ public class SubjectRecordModel {
                         onRequestListener.onConfirmListResult(response.body());
                     } else {
                         onRequestListener.onConfirmListResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onConfirmListResult(null);
