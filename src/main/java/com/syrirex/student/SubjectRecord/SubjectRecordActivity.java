@@ -92,6 +92,14 @@ public class SubjectRecordActivity extends WActivity implements SubjectRecordCon
     }
 
     @Override
+    protected void onDestroy() {
+        if (subjectRecordPresenter != null) {
+            subjectRecordPresenter.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_subject_record;
     }
