@@ -42,8 +42,12 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.FlexViewHo
 
     @Override
     public void onBindViewHolder(@NonNull RecordAdapter.FlexViewHolder viewHolder, int i) {
-        // Entries with bType 0 are skipped, and none of the row's views are set for them.
+        // Entries with bType 0 are skipped; the row's texts are cleared and nothing else is shown.
         if (daos.get(i).getBType()==0){
+            viewHolder.tvTime.setText("");
+            viewHolder.tvCompleteValue.setText("");
+            viewHolder.tvType.setText("");
+            viewHolder.tvStatus.setText("");
             return;
         }
         // completeTime is turned into text and formatted as "yyyy-MM-dd HH:mm".
