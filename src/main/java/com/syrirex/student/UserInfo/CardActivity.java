@@ -107,7 +107,7 @@ public class CardActivity extends WActivity implements UserContract.UserInfoView
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         userPresenter.getUserInfo();
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -134,6 +134,7 @@ public class CardActivity extends WActivity implements UserContract.UserInfoView
         TimerTask mTt1 = new TimerTask() {
             @Override
             public void run() {
+                mTimer1.cancel();
                 setResult(RESULT_OK);
                 finish();
             }
