@@ -65,7 +65,9 @@ public class ImUserInfoModel {
                 // Success has two levels. A non-200 HTTP status goes to setCode. An HTTP 200 whose
                 // body code is not 200 goes to setMessage.
                 if(response.code() == 200){
-                    if(response.body() == null || response.body().getCode() !=200){
+                    if(response.body() == null){
+                        ShowListUtils.getInstance().setCode(response.code());
+                    }else if(response.body().getCode() !=200){
                         ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }else{
                         // 2 tells the receiver that this is the province result.
@@ -100,7 +102,9 @@ public class ImUserInfoModel {
             @Override
             public void onResponse(Call<CityModel> call, Response<CityModel> response) {
                 if(response.code() == 200){
-                    if(response.body() == null || response.body().getCode() !=200){
+                    if(response.body() == null){
+                        ShowListUtils.getInstance().setCode(response.code());
+                    }else if(response.body().getCode() !=200){
                         ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }else{
                         // 3 marks the city result.
@@ -133,7 +137,9 @@ public class ImUserInfoModel {
             @Override
             public void onResponse(Call<AreaModel> call, Response<AreaModel> response) {
                 if(response.code() == 200){
-                    if(response.body() == null || response.body().getCode() !=200){
+                    if(response.body() == null){
+                        ShowListUtils.getInstance().setCode(response.code());
+                    }else if(response.body().getCode() !=200){
                         ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }else{
                         // 4 marks the area result.
@@ -184,7 +190,9 @@ public class ImUserInfoModel {
             @Override
             public void onResponse(Call<Model> call, Response<Model> response) {
                 if(response.code() == 200){
-                    if(response.body() == null || response.body().getCode() !=200){
+                    if(response.body() == null){
+                        ShowListUtils.getInstance().setCode(response.code());
+                    }else if(response.body().getCode() !=200){
                         ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }else{
                         // 6 marks the update result.
