@@ -373,17 +373,23 @@ public class UserInfoActivity extends WActivity implements IContract.UserInfoVie
             rlAddress = (RecyclerView) popupWindowUserAddRess.findViewById(R.id.pp_user_address_rl);
         }
         popupWindow = new PopupWindow(popupWindowUserAddRess, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        final String oldProvinceName = provinceName;
+        final String oldProvinceCode = provinceCode;
+        final String oldCityName = cityName;
+        final String oldCityCode = cityCode;
+        final String oldAreaName = areaName;
+        final String oldAreaCode = areaCode;
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Closing abandons a partial choice by restoring the address held in UserHelpUtil.
+                // Closing abandons a partial choice by restoring the address held when the popup opened.
                 // The labels on the screen are not refreshed here.
-                provinceName = UserHelpUtil.getInstance().getProvinceName();
-                provinceCode = UserHelpUtil.getInstance().getProvinceCode();
-                cityName = UserHelpUtil.getInstance().getCityName();
-                cityCode = UserHelpUtil.getInstance().getCityCode();
-                areaName = UserHelpUtil.getInstance().getAreaName();
-                areaCode = UserHelpUtil.getInstance().getAreaCode();
+                provinceName = oldProvinceName;
+                provinceCode = oldProvinceCode;
+                cityName = oldCityName;
+                cityCode = oldCityCode;
+                areaName = oldAreaName;
+                areaCode = oldAreaCode;
                 popupWindow.dismiss();
             }
         });
