@@ -64,8 +64,8 @@ public class AudioUtil {
      */
     synchronized public static void playOnlineSound(String url, Listener listener) {
         stopAudio();
+        MediaPlayer player = new MediaPlayer();//新建音频播放器
         try {
-            MediaPlayer player = new MediaPlayer();//新建音频播放器
             player.setDataSource(url);//设置音频文件路径
             // Returns at once; playback starts in the prepared callback below.
             player.prepareAsync();
@@ -96,6 +96,10 @@ public class AudioUtil {
             });
         } catch (IOException e) {
             LogUtils.i(AudioUtil.class.getName(), e.getLocalizedMessage());
+            if (null != listener) {
+                listener.onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            }
+            player.release();
         }
     }
 }
