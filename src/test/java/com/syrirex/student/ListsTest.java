@@ -131,7 +131,7 @@ public class ListsTest {
         host.until("the new address", () -> row(list.findViewById(R.id.ac_address_rv), "广东省深圳市南山区人民路2号") != null, 30000);
     }
 
-    /** P2: add a green-plate car with its three photos uploaded, refuse an incomplete one, then edit and delete it. */
+    /** P2: add a green-plate car with its three photos uploaded, refuse an incomplete one, then edit (a refused save can be tried again) and delete it. */
     @Test
     public void carIsAddedWithPhotosEditedAndDeleted() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -166,6 +166,12 @@ public class ListsTest {
         edit = host.follow(EditCarActivity.class);
         assertEquals("粤B12345", text(R.id.ac_edit_car_ev_phone));
         host.click(R.id.ac_edit_car_btn_blue);
+        String token = UserHelpUtil.getInstance().getUserToken();
+        UserHelpUtil.getInstance().onSaveLoginInfo("13800000001", "expired");
+        clickText("保存");
+        host.until("the refusal", () -> "用户未登录".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        assertFalse(edit.isFinishing());
+        UserHelpUtil.getInstance().onSaveLoginInfo("13800000001", token);
         clickText("保存");
         host.until("the edited car", edit::isFinishing, 30000);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
