@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /** Q6 the simulated exam, Q7 exam records, Q20 the mock-exam report card. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,12 +85,17 @@ public class QuestionExamTest {
         tap(card.findViewById(R.id.ll_exam));
         host.follow(ExaminationSimulatorPreActivity.class);
         assertEquals("考试时间：45分钟，50题", text(host.view(R.id.tv_time)));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         host.click(R.id.btn_start);
         ExaminationActivity exam = host.follow(ExaminationActivity.class);
         for (int i = 0; i < 45; i++) {
             answer(host, exam, true);
         }
         host.click(R.id.btn_handin);
+        TimeZone.setDefault(zone);
+        assertTrue(text(exam, R.id.tv_time).startsWith("4"));
+        assertTrue(text(host.view(R.id.tv_left_time)).startsWith("剩余时间 4"));
         assertEquals("考试合格", text(host.view(R.id.tv_result)));
         assertEquals("90", text(host.view(R.id.tv_score)));
         clickText(host, "现在交卷");
