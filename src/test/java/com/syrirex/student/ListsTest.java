@@ -348,6 +348,7 @@ public class ListsTest {
         host.type(R.id.ac_search_et, "科技园");
         host.click(R.id.ac_search_tv_cancel);
         host.until("the field", () -> row(R.id.rc_driving, "科技园训练场") != null, 30000);
+        assertEquals(View.VISIBLE, row(R.id.rc_driving, "科技园训练场").findViewById(R.id.tv_yx).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.ll_search_coach).getVisibility());
         row(R.id.rc_driving, "科技园训练场").findViewById(R.id.layout).performClick();
         Intent field = started();

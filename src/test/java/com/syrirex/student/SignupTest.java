@@ -26,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.syrirex.student.Home.HomeApi;
 import com.syrirex.student.Home.MainActivity;
 import com.syrirex.student.Home.model.SystemInitModel;
@@ -102,6 +103,9 @@ public class SignupTest {
         assertEquals("¥3800.0", text(page.getWindow().getDecorView(), R.id.tv_courseFee_red));
         assertEquals(View.VISIBLE, page.findViewById(R.id.banner).getVisibility());
         host.until("recommended coaches", () -> rows(page.findViewById(R.id.rcv_coach)) == 3, 30000);
+        ((RefreshLayout) page.findViewById(R.id.fm_signUp_srl)).autoRefresh();
+        host.run(3000);
+        assertEquals(5, ((ViewGroup) row(page.findViewById(R.id.rcv_coach), 0).findViewById(R.id.ll_star)).getChildCount());
         TabLayout tabs = page.findViewById(R.id.tabLayout);
         assertEquals("附近驾校", tabs.getTabAt(0).getText().toString());
         list(page, R.id.rc_driving_f, 3);
