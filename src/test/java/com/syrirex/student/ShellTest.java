@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.syrirex.student.Home.MainActivity;
@@ -146,6 +147,18 @@ public class ShellTest {
         assertFalse(main.isFinishing());
         assertEquals(Integer.valueOf(0), exitStatus(() -> main.dispatchKeyEvent(BACK)));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void studyTabShowsFewerThanFourSubjects() {
+        Host host = new Host();
+        Host.server("put", "contentTypes", "科目四", "module", "9");
+        MainActivity main = host.startMain(true);
+        ViewPager pager = host.tabs(main);
+        host.click(R.id.navigation_sutdy_car);
+        View study = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        host.until("three subject tabs", () -> ((TabLayout) study.findViewById(R.id.tabLayout)).getTabCount() == 3, 30000);
+        assertEquals("科目三", ((TabLayout) study.findViewById(R.id.tabLayout)).getTabAt(2).getText().toString());
     }
 
     @Test
