@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,6 +153,7 @@ public class SignupTest {
         row(coaches, 0).performClick();
         CoachActivity coach = host.follow(CoachActivity.class);
         host.until("the coach and the way to comment", () -> host.texts().contains("累计学员128人") && host.texts().contains("写评价"), 30000);
+        assertEquals(5f, ((RatingBar) coach.findViewById(R.id.ratBar)).getRating(), 0f);
         host.click(R.id.ll_comment);
 
         CommentPushActivity push = host.follow(CommentPushActivity.class);
@@ -164,12 +166,15 @@ public class SignupTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         RecyclerView rows = list(comments, R.id.rcv_comment, 3);
         assertEquals("教得很细心", text(row(rows, 0), R.id.tv_content));
+        assertEquals(5f, ((RatingBar) row(rows, 0).findViewById(R.id.ratBar)).getRating(), 0f);
         JsonObject mine = last("coachComments");
         assertEquals("[\"2\",\"5\"]", mine.get("tags").toString());
         assertEquals(5, mine.get("star").getAsInt());
 
-        row(rows, 1).findViewById(R.id.ll_like).performClick();
-        host.until("the like", () -> "2".equals(text(row(rows, 1), R.id.tv_like_num)), 30000);
+        View second = row(rows, 1), third = row(rows, 2);
+        second.findViewById(R.id.ll_like).performClick();
+        third.findViewById(R.id.ll_like).performClick();
+        host.until("the likes", () -> "2".equals(text(row(rows, 1), R.id.tv_like_num)) && "1".equals(text(row(rows, 2), R.id.tv_like_num)), 30000);
         row(rows, 0).findViewById(R.id.ll_delete).performClick();
         host.click(R.id.tv_yes);
         host.until("the comment gone", () -> rows(rows) == 2, 30000);
