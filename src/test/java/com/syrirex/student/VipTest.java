@@ -223,6 +223,8 @@ public class VipTest {
         assertEquals("¥50.00", text(R.id.ac_pay_tv_Fee_sum));
         host.type(R.id.ac_pay_tv_hoursNumber, "");
         assertEquals("1", text(R.id.ac_pay_tv_hoursNumber));
+        host.type(R.id.ac_pay_tv_hoursNumber, "99999999999");
+        assertEquals("1", text(R.id.ac_pay_tv_hoursNumber));
         host.click(R.id.ac_pay_iv_plus);
         host.click(R.id.ac_pay_iv_plus);
         assertEquals("¥150.00", text(R.id.ac_pay_tv_Fee_sum));
