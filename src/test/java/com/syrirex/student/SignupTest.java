@@ -64,6 +64,7 @@ import com.syrirex.student.contract.DataTwoPdfImgActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +75,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -300,6 +302,9 @@ public class SignupTest {
         host.until("the wallet chosen", () -> host.view(R.id.tv_pay).isEnabled(), 30000);
         host.click(R.id.tv_pay);
         host.until("the code popup", () -> host.popup() != null, 30000);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        host.click(R.id.tv_context);
+        host.until("a new code", () -> !host.view(R.id.tv_context).isEnabled(), 30000);
         ((EditText) ((ViewGroup) host.view(R.id.phone_code)).getChildAt(1)).setText(last("payOtps").get("code").getAsString());
         host.follow(PayResultActivity.class);
         host.until("the unpaid result", () -> host.texts().contains("未支付") && host.texts().contains("重新查询"), 30000);
