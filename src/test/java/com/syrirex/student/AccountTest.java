@@ -360,6 +360,8 @@ public class AccountTest {
         pickRegion(host, "深圳市", 1);
         pickRegion(host, "南山区", 2);
         assertEquals("深圳市", text(R.id.ac_user_tv_cityName));
+        host.click(R.id.ac_user_rl_address);
+        host.click(R.id.pp_user_address_close);
 
         host.click(R.id.ac_user_rl_head);
         Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

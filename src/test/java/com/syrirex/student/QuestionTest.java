@@ -151,8 +151,7 @@ public class QuestionTest {
         assertNull(host.popup());
         host.click(R.id.btn_today);
         assertEquals("试题为空", ShadowToast.getTextOfLatestToast());
-        assertTrue(host.follow(ExaminationActivity.class).isFinishing());
-        assertEquals("试题为空!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(book.getApplication()).getNextStartedActivity());
 
         tap(hub, R.id.item2);
         book = host.follow(ExaminationCollectionActivity.class);

@@ -348,6 +348,8 @@ public class VipTest {
         host.type(R.id.ac_study_prove_et_number, "XZ2026001");
         host.type(R.id.ac_study_prove_et_scores, "96");
         host.type(R.id.ac_study_prove_et_venue, "朝阳考场");
+        host.click(R.id.ac_study_prove_btn_save);
+        assertEquals("请先上传学习证明图片", ShadowToast.getTextOfLatestToast());
 
         byte[] photo = "VipTest proof photo".getBytes();
         File gallery = new File(proof.getFilesDir(), "proof.jpg");
