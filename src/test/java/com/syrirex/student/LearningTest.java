@@ -122,7 +122,10 @@ public class LearningTest {
         int good = map.get("id").getAsInt();
         host.until("the price", () -> ("立即解锁 ￥" + map.get("price").getAsDouble()).equals(text(sale, R.id.price)) && lastOrder(good) != null, 30000);
         assertEquals("￥" + map.get("originalPrice").getAsDouble(), text(sale, R.id.originalPrice));
-        host.click(R.id.goPay);
+        host.until("the pay popup", () -> {
+            host.click(R.id.goPay);
+            return host.popup() != null;
+        }, 30000);
         assertEquals(String.format("确认支付￥%.2f", map.get("price").getAsDouble()), ((TextView) host.view(R.id.tv_pay)).getText().toString());
         host.click(R.id.tv_pay);
         assertEquals(0, lastOrder(good).get("status").getAsInt());
