@@ -57,9 +57,8 @@ public class BaseUtils {
 
     // 读取assets目录下的Json
     public String getFromAssets(String fileName, Context context) {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             String Result = "";
             // readLine drops the line breaks, so the lines are joined with no separator. Any
@@ -107,15 +106,20 @@ public class BaseUtils {
         httpConn = (HttpURLConnection) picUrl.openConnection();
         httpConn.setDoInput(true);
         httpConn.connect();
-        is = httpConn.getInputStream();
-        bmp = BitmapFactory.decodeStream(is);
-        int array[] = new int[2];
-        array[0] = bmp.getWidth();
-        array[1] = bmp.getHeight();
-        bmp.recycle();
-        is.close();
-        httpConn.disconnect();
-        return array;
+        try {
+            is = httpConn.getInputStream();
+            bmp = BitmapFactory.decodeStream(is);
+            int array[] = new int[2];
+            array[0] = bmp.getWidth();
+            array[1] = bmp.getHeight();
+            bmp.recycle();
+            return array;
+        } finally {
+            if (is != null) {
+                is.close();
+            }
+            httpConn.disconnect();
+        }
     }
 
     /**
