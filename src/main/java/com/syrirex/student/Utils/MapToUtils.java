@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.amap.api.maps.model.Poi;
 import com.amap.api.navi.AmapNaviPage;
@@ -71,7 +72,7 @@ public class MapToUtils {
      * 显示地图选择弹出框
      */
     private static void onMap(Context context, View view, List<String> mapList, Map<String, Object> map) {
-        if (null == popupWindowMap) {
+        if (null == popupWindowMap || popupWindowMap.getContext() != context) {
             popupWindowMap = LayoutInflater.from(context).inflate(R.layout.popup_window_map_choice, null);
             llBaidu = popupWindowMap.findViewById(R.id.ll_baidu);
             llGaode = popupWindowMap.findViewById(R.id.ll_gaode);
@@ -124,16 +125,16 @@ public class MapToUtils {
      * 使用百度地图导航
      */
     private static void invokeBaiDuMap(Context context, Map map) {
-        // Any failure to start, such as no matching activity, is swallowed, so the tap does
-        // nothing.
+        // Any failure to start, such as no matching activity, is reported with a short toast.
         try {
             Uri uri = Uri.parse("baidumap://map/geocoder?location=" + map.get(GCJO2_LAT) + "," + map.get(GCJO2_LNG) +
-                    "&name=" + map.get(DESTINATION) + "&coord_type=gcj02");
+                    "&name=" + Uri.encode(String.valueOf(map.get(DESTINATION))) + "&coord_type=gcj02");
             Intent intent = new Intent();
             intent.setPackage("com.baidu.BaiduMap");
             intent.setData(uri);
             context.startActivity(intent);
         } catch (Exception e) {
+            Toast.makeText(context, "无法打开百度地图", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -151,6 +152,7 @@ public class MapToUtils {
             intent.addCategory("android.intent.category.DEFAULT");
             context.startActivity(intent);
         } catch (Exception e) {
+            Toast.makeText(context, "无法打开高德地图", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -168,6 +170,7 @@ public class MapToUtils {
             intent.setData(uri);
             context.startActivity(intent);
         } catch (Exception e) {
+            Toast.makeText(context, "无法打开腾讯地图", Toast.LENGTH_SHORT).show();
         }
     }
 
