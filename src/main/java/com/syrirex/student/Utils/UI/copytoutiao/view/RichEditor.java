@@ -134,6 +134,7 @@ public class RichEditor extends WebView {
         if (editorBackground != null) {
             exec("document.body.style.backgroundColor='" + cssColor(editorBackground) + "';");
         }
+        exec(String.format(Locale.US, "document.body.style.padding='%dpx %dpx %dpx %dpx';", padding[1], padding[2], padding[3], padding[0]));
         exec("RE.setHtml(" + quote(contents) + ");");
     }
 
