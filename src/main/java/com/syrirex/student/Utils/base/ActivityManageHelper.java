@@ -97,6 +97,7 @@ public class ActivityManageHelper {
             Activity oneActivity = mActivities.get(i);
             if (oneActivity.getClass().equals(cls)){
                 removeActivity(oneActivity);
+                i--;
                 oneActivity.finish();
             }
         }
