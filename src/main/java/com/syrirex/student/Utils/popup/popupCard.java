@@ -36,11 +36,11 @@ public class popupCard {
     private ImageView ivCard;
 
     /**
-     * The content view is inflated once, with the first activity passed in, and reused. Each call
+     * The content view is inflated with the activity passed in and reused while it stays the same. Each call
      * wraps it in a new PopupWindow and re-binds the listeners so they dismiss the newest window.
      */
     public void onCard(View v, Activity activity){
-        if (null == popupWindowCard){
+        if (null == popupWindowCard || popupWindowCard.getContext() != activity){
             popupWindowCard =LayoutInflater.from(activity).inflate(R.layout.popup_window_card, null);
             tvCard = popupWindowCard.findViewById(R.id.pp_card_tv);
             ivCard =popupWindowCard.findViewById(R.id.pp_card_iv_close);
