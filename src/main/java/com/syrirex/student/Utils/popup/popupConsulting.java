@@ -258,7 +258,7 @@ public class popupConsulting implements DocumentContract.DocumentView, Consultin
                         filt("");
 
                         P.c(insIdList);
-                    } else {
+                    } else if (response.body() != null) {
 
                         ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }
