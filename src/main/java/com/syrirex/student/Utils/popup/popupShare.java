@@ -43,6 +43,12 @@ public class popupShare {
         LinearLayout pp_share_ll_f = inflate.findViewById(R.id.pp_share_ll_f);
         Button pp_share_btn_cancel = inflate.findViewById(R.id.pp_share_btn_cancel);
         popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
+        final PopupWindow window = popupWindow;
+        popupWindow.setOnDismissListener(() -> {
+            if (popupWindow == window) {
+                popupWindow = null;
+            }
+        });
         pp_share_ll_q.setVisibility(View.GONE);
         pp_share_ll_w.setOnClickListener(v->{
             onShareAction(umShareListener,SHARE_MEDIA.WEIXIN,content,url,activity);
