@@ -93,6 +93,9 @@ public class UpdateUtil {
                                 @Override
                                 public void onFail(String error) {
                                     Log.i(TAG, "onFail: ");
+                                    context.runOnUiThread(() -> {
+                                        LoadingUtil.close();
+                                    });
                                 }
 
                             });
