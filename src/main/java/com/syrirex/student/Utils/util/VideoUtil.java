@@ -48,14 +48,17 @@ public class VideoUtil {
 
         Cursor cursor = cr.query(uri, new String[]{ "_id" }, null, null, null);
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
         cursor.moveToFirst();
         String videoId = cursor.getString(cursor.getColumnIndex("_id"));
+        cursor.close();
         if (videoId == null) {
             return null;
         }
-        cursor.close();
         // A non-numeric _id makes parseLong throw NumberFormatException.
         long videoIdLong = Long.parseLong(videoId);
         // MICRO_KIND asks for the smallest stored thumbnail.
