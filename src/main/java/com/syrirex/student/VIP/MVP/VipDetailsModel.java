@@ -62,7 +62,9 @@ public class VipDetailsModel {
                         onListener.onVipUserNewResult(null);
                         // On a server-side rejection the listener gets null, and the body's own
                         // code and message go to ShowListUtils.
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onListener.onVipUserNewResult(null);
@@ -96,7 +98,9 @@ public class VipDetailsModel {
                         onListener.onVipGoodsNewResult(response.body());
                     } else {
                         onListener.onVipGoodsNewResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onListener.onVipGoodsNewResult(null);
@@ -135,7 +139,9 @@ public class VipDetailsModel {
                         onListener.onOrderResult(response.body());
                     } else {
                         onListener.onOrderResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onListener.onOrderResult(null);
@@ -166,7 +172,9 @@ public class VipDetailsModel {
                         onListener.onRecentPayUserResult(response.body());
                     } else {
                         onListener.onRecentPayUserResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onListener.onRecentPayUserResult(null);
