@@ -55,7 +55,7 @@ public class VipPayModel {
                         onListener.onWxResult(response.body());
                     } else {
                         onListener.onWxResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
                     onListener.onWxResult(null);
@@ -91,7 +91,7 @@ public class VipPayModel {
                         onListener.onZfbResult(response.body());
                     } else {
                         onListener.onZfbResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
                     onListener.onZfbResult(null);
