@@ -94,7 +94,7 @@ public class VipTest {
         toMain(STUDENT);
         host.click(R.id.navigation_me);
         host.click(R.id.ll_vip);
-        host.follow(VipDetailsActivity.class);
+        VipDetailsActivity details = host.follow(VipDetailsActivity.class);
         host.until("the plans", () -> text(R.id.tv_btn).startsWith("立即以"), 30000);
         assertEquals(View.GONE, host.view(R.id.rl_user_detail).getVisibility());
         assertEquals("季度会员，立即以98.90元价格开通", text(R.id.tv_open_text));
@@ -113,6 +113,9 @@ public class VipTest {
         assertEquals(0, order.get("status").getAsInt());
 
         Host.server("pay", "vipOrders", order.get("id").getAsString());
+        // Back on the VIP centre, the plan just bought offers renewal.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
+        host.until("renewal", () -> "立即续费".equals(((TextView) details.findViewById(R.id.tv_btn)).getText().toString()), 30000);
         tapOnMain(R.id.ll_vip);
         host.follow(VipDetailsActivity.class);
         host.until("the membership", () -> host.view(R.id.rl_user_detail).getVisibility() == View.VISIBLE, 30000);

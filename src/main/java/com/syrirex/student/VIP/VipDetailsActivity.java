@@ -284,6 +284,9 @@ public class VipDetailsActivity extends WActivity implements VipDetailsContract.
             // Redraws the card from the VipInfo just stored. Until this arrives, the card uses
             // whatever UserHelpUtil already held.
             updateCard();
+            if(subjectVipGoods.size()>0){
+                setOpenText(subjectVipGoods.get(vipGoodsAdapter.getState()));
+            }
         }
 
     }

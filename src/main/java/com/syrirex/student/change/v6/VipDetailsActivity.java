@@ -405,9 +405,11 @@ public class VipDetailsActivity extends WActivity implements VipDetailsContract.
             // The fetched VipInfo must be stored before updateCard runs, because updateCard reads
             // it back from UserHelpUtil.
             UserHelpUtil.getInstance().setVipInfo(result.getData());
-            // The button labels read isVip only in setOpenText, so a change here shows up after
-            // the next subject or goods selection.
+            // The button labels read isVip only in setOpenText, so it is rerun for the chosen good.
             updateCard();
+            if (subjectVipGoods.size() > vipGoodsAdapter.getState()) {
+                setOpenText(subjectVipGoods.get(vipGoodsAdapter.getState()));
+            }
         }
     }
 
