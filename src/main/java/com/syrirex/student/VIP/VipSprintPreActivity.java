@@ -129,7 +129,11 @@ public class VipSprintPreActivity extends WActivity implements VipDetailsContrac
     }
 
     private void wxPay() {
-        // Needs onOrderResult to have stored an order first.
+        // Does nothing until onOrderResult has stored an order.
+        if (orderModel == null) {
+            LoadingUtil.close();
+            return;
+        }
         vipPayPersenter.unifiedorderWxVip(orderModel.getData());
     }
 
@@ -338,5 +342,13 @@ public class VipSprintPreActivity extends WActivity implements VipDetailsContrac
         // Fills layout, btnPay and name from the decor view; initData and showNoPay read these
         // fields.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -295,6 +295,9 @@ public class VipDetailsActivity extends WActivity implements VipDetailsContract.
 
     @Override
     protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
         vipDetailsPersenter.destroy();
     }
@@ -519,6 +522,10 @@ public class VipDetailsActivity extends WActivity implements VipDetailsContract.
     }
 
     public void onPay() {
+        // With no order (createOrder failed) there is nothing to pay.
+        if (orderModel == null) {
+            return;
+        }
         // This loading view is closed in onWxResult or onZfbResult.
         LoadingUtil.show("生成订单中...", getContext());
         switch (checkCode) {
