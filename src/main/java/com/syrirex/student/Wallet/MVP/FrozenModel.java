@@ -53,10 +53,12 @@ public class FrozenModel {
                     if (response.body() != null && response.body().getCode() == 200) {
                         listener.onFrozenResult(response.body());
                     } else {
-                        // The listener hears null first, then the server's code and message go to
-                        // ShowListUtils.
+                        // The listener hears null first, then the server's code and message, when a
+                        // body exists, go to ShowListUtils.
                         listener.onFrozenResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     // For a non-200 HTTP status, only the status code is handed to ShowListUtils.
@@ -93,7 +95,9 @@ public class FrozenModel {
                         listener.onStndentReserveResult(response.body());
                     } else {
                         listener.onStndentReserveResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     listener.onStndentReserveResult(null);
@@ -128,7 +132,9 @@ public class FrozenModel {
                         listener.onResult(response.body());
                     } else {
                         listener.onResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     listener.onResult(null);
