@@ -53,7 +53,9 @@ public class WalletAppropriationModel {
                         listener.onAppropriationListResult(null);
                         // This is a business error inside an HTTP 200 response, so the server's
                         // own code and message are shown.
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     // For an HTTP error, the listener gets null and the status code goes to
@@ -90,7 +92,9 @@ public class WalletAppropriationModel {
                         listener.onAppropriationDetailsListResult(response.body());
                     } else {
                         listener.onAppropriationDetailsListResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     listener.onAppropriationDetailsListResult(null);
