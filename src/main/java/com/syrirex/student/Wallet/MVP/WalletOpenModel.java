@@ -79,7 +79,9 @@ public class WalletOpenModel {
                         // The listener is told first, then the server's own code and message go to
                         // ShowListUtils.
                         onListener.onResult(2, response.body());
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     // Retrofit leaves body() null for a status outside 200-299, so the listener
@@ -142,7 +144,9 @@ public class WalletOpenModel {
                         onListener.onFileResult(code, response.body());
                     } else {
                         onListener.onFileResult(3, null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onListener.onFileResult(3, null);
@@ -180,7 +184,7 @@ public class WalletOpenModel {
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onListener.onOptResult(1, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -229,7 +233,9 @@ public class WalletOpenModel {
                         onListener.onResult_(1, response.body());
                     } else {
                         onListener.onResult_(2, response.body());
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onListener.onResult_(2, response.body());
