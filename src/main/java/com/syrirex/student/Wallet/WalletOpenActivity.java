@@ -427,6 +427,7 @@ public class WalletOpenActivity extends WActivity implements WalletOpenContract.
     protected void onDestroy() {
         super.onDestroy();
         documentPresenter.destroy();
+        walletOpenPresenter.destroy();
     }
 
     @Override

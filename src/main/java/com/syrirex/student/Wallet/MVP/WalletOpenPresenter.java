@@ -69,13 +69,14 @@ public class WalletOpenPresenter implements WalletOpenContract.OnOpenRequestList
     }
 
     /**
-     * After this, ID and upload results that arrive late are dropped and new requests of that kind
-     * are skipped.
+     * After this, results that arrive late are dropped and new requests of any kind are skipped.
      */
     @Override
     public void destroy() {
         if (walletView != null)
             walletView = null;
+        if (walletOpenView != null)
+            walletOpenView = null;
     }
 
     @Override
