@@ -60,7 +60,9 @@ public class WalletToModel {
                         // The listener is notified before the server's code and message go to
                         // ShowListUtils.
                         onRequestListener.onSignVerifyResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     // For a status outside 200-299, Retrofit gives no body, so only the HTTP code
@@ -94,7 +96,9 @@ public class WalletToModel {
                         onRequestListener.onResult(response.body());
                     } else {
                         onRequestListener.onResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onResult(null);
