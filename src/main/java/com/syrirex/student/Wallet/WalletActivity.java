@@ -102,15 +102,9 @@ public class WalletActivity extends WActivity implements WalletContract.WalletVi
     @Override
     public void onResult(AcctInfoModel acctInfoModel) {
         LoadingUtil.close();
-        // A null result closes the screen after a one-second pause. If the sleep is interrupted,
-        // finish is skipped and the screen stays open.
+        // A null result closes the screen after a one-second pause, without blocking the main thread.
         if (acctInfoModel == null) {
-            try {
-                Thread.sleep(1000);
-                finish();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            llWallet.postDelayed(this::finish, 1000);
             return;
         }
         // Code 200 shows the wallet panel, using the first balance entry of the first data item.
