@@ -352,6 +352,16 @@ public class WalletBankCodeActivity extends WActivity implements AMapLocationLis
 
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Paths are relative to the base URL built in each call.
      */
@@ -413,7 +423,7 @@ public class WalletBankCodeActivity extends WActivity implements AMapLocationLis
                     if(response.body()!=null&&response.body().getCode()==200){
                         ToastUtil.showShort(WalletBankCodeActivity.this,"操作成功");
                         finish();
-                    }else {
+                    }else if(response.body()!=null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }
                 }else {
@@ -457,7 +467,7 @@ public class WalletBankCodeActivity extends WActivity implements AMapLocationLis
                         onCodeV();
                         businessNo=response.body().getData().getBusinessNo();
                         otpOrderNo=response.body().getData().getOtpOrderNo();
-                    }else {
+                    }else if(response.body()!=null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(),response.body().getMessage());
                     }
                 }else {
@@ -517,6 +527,9 @@ public class WalletBankCodeActivity extends WActivity implements AMapLocationLis
         }
 
         // A new PopupWindow is created on each call, and the field refers to the latest one.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         popupWindow = new PopupWindow(popupWindowCode, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Cancelling first makes every call restart the countdown from 60 seconds.
@@ -575,10 +588,15 @@ public class WalletBankCodeActivity extends WActivity implements AMapLocationLis
 
         // A result of -1 makes the loop run zero times, so the count is 0.
         int cardCount = getSimCardCount(context);
-        for (int i = 0; i < cardCount; i++) {
-            if (localSubscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(i) != null) {
-                count++;
+        try {
+            for (int i = 0; i < cardCount; i++) {
+                if (localSubscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(i) != null) {
+                    count++;
+                }
             }
+        } catch (SecurityException e) {
+            Log.d("WalletBankCode", "无读取手机状态权限");
+            return 0;
         }
         return count;
     }
