@@ -300,7 +300,7 @@ public class WalletFrozenDetailsActivity extends WActivity implements FrozenCont
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
-        if (data == null) {
+        if (data == null || data.getData() == null) {
             return;
         }
         onStudentReserve(data.getData());
