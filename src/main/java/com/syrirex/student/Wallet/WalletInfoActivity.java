@@ -116,10 +116,12 @@ public class WalletInfoActivity extends WActivity implements WalletContract.Wall
             // "6222****1234" shows "1234". The value needs at least four characters.
             tvCardNo.setText(cardNo.substring(cardNo.length()-4));
             tvMobileNo.setText(mobileNo);
-            String bindCardNo = dtoModel.getData().get(0).getBindcardList().get(0).getBindCardNo();
-            // The first four and last four digits are kept with eight asterisks between them, e.g.
-            // "6222021234567890" becomes "6222********7890". Only the first bound card is shown.
-            tvBindCardNo.setText(bindCardNo.substring(0,4) + "********" + bindCardNo.substring(bindCardNo.length()-4));
+            if(!dtoModel.getData().get(0).getBindcardList().isEmpty()){
+                String bindCardNo = dtoModel.getData().get(0).getBindcardList().get(0).getBindCardNo();
+                // The first four and last four digits are kept with eight asterisks between them, e.g.
+                // "6222021234567890" becomes "6222********7890". Only the first bound card is shown.
+                tvBindCardNo.setText(bindCardNo.substring(0,4) + "********" + bindCardNo.substring(bindCardNo.length()-4));
+            }
             // The balance query starts only after this call succeeds, and the loading indicator is
             // shown again while it runs.
             walletPresenter.fsuOpenAccountQueryAcctInfo();
