@@ -125,6 +125,12 @@ public class WalletMobileActivity extends WActivity {
     protected void onStart() {
         super.onStart();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
     /**
      * Paths are relative to the signup service base URL, and the user token travels in the "token"
      * header.
@@ -220,7 +226,7 @@ public class WalletMobileActivity extends WActivity {
         });
     }
     /**
-     * The popup view is inflated once and reused. A new PopupWindow wraps it on every call, and
+     * The popup view is inflated once and reused. A new PopupWindow wraps it whenever none is showing, and
      * the listeners are re-attached each time.
      */
     public void onCodeV() {
@@ -231,7 +237,9 @@ public class WalletMobileActivity extends WActivity {
             tvContext_ = popupWindowCode.findViewById(R.id.tv_context);
             phoneCode = popupWindowCode.findViewById(R.id.phone_code);
         }
-        popupWindow = new PopupWindow(popupWindowCode, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if(popupWindow == null || !popupWindow.isShowing()) {
+            popupWindow = new PopupWindow(popupWindowCode, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
         // 开始计时
         countDownTimer.cancel();
         // Cancelling before start restarts the countdown from the full 60 s on every resend.
@@ -270,6 +278,8 @@ public class WalletMobileActivity extends WActivity {
         popupWindow.setFocusable(true);
         popupWindow.setClippingEnabled(false);
         // The popup is anchored to the root layout and centered over it.
-        popupWindow.showAtLocation(llWalletMobile, Gravity.CENTER, 0, 0);
+        if(!popupWindow.isShowing()) {
+            popupWindow.showAtLocation(llWalletMobile, Gravity.CENTER, 0, 0);
+        }
     }
 }
