@@ -132,6 +132,8 @@ public class WalletOpenActivity_ extends WActivity implements WalletOpenContract
     public AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
 
+    private CountDownTimer timer = null;
+
     //地址
     private View popupWindowUserAddRess;
 
@@ -427,9 +429,8 @@ public class WalletOpenActivity_ extends WActivity implements WalletOpenContract
 
     //读取assets中的json文本
     public String getFromAssets(String fileName) {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             String Result = "";
             // Lines are joined without line breaks, which leaves JSON text unchanged in meaning.
@@ -448,6 +449,19 @@ public class WalletOpenActivity_ extends WActivity implements WalletOpenContract
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        walletOpenPresenter.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -499,7 +513,7 @@ public class WalletOpenActivity_ extends WActivity implements WalletOpenContract
         tvOtpValue.setBackgroundResource(R.drawable.solid_white_radius_top15);
         // 60 s in 1 s ticks. The button stays disabled until onFinish, so the OTP cannot be
         // requested again during the countdown.
-        final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
