@@ -181,11 +181,13 @@ public class WalletOpenResultActivity extends WActivity implements WalletContrac
         if (model==null){
             return;
         }
-        // Only the first account and its first bound card are shown, so both lists must hold at
-        // least one entry.
+        // Only the first account and its first bound card are shown; the account list must hold at
+        // least one entry, and with no bound card the bank name stays empty.
         if (model.getCode() == 200 && model.getData()!=null) {   //200：成功
             //处理业务
-            tvBankName.setText(model.getData().get(0).getBindcardList().get(0).getBankName());
+            if (!model.getData().get(0).getBindcardList().isEmpty()) {
+                tvBankName.setText(model.getData().get(0).getBindcardList().get(0).getBankName());
+            }
             tvBindCardNo.setText(model.getData().get(0).getAccountNoMask());
             // Account type "2" maps to the Class II label and "3" to the Class III label. Any
             // other value shows the unknown-type text.
@@ -218,5 +220,6 @@ public class WalletOpenResultActivity extends WActivity implements WalletContrac
     protected void onDestroy() {
         super.onDestroy();
         walletPresenter.destroy();
+        pdfPresenter.destroy();
     }
 }
