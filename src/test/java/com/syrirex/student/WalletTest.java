@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -196,6 +197,10 @@ public class WalletTest {
         assertEquals("70.00", text(R.id.et_amount));
         host.click(R.id.tv_btn);
         host.until("code", () -> host.popup() != null, 30000);
+        // once the countdown has run out the code can be sent again, in the popup that shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        host.click(R.id.tv_context);
+        host.until("code sent again", () -> text(R.id.tv_context).startsWith("重新发送（"), 30000);
         typeCode("000000".equals(lastCode()) ? "111111" : "000000");
         host.until("wrong code", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 30000);
         host.click(R.id.tv_btn);

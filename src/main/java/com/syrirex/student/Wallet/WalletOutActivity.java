@@ -93,6 +93,7 @@ public class WalletOutActivity extends WActivity implements WalletContract.Walle
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         walletPresenter.destroy();
     }
 
@@ -225,13 +226,15 @@ public class WalletOutActivity extends WActivity implements WalletContract.Walle
         LoadingUtil.close();
         if (accountDtoModel.getCode() == 200) {
             dtoModel = accountDtoModel;
-            // Only the first bound card is used. The label ends with its last four digits, so a
-            // number ending 5678 shows "(5678)".
-            String bindCardName = accountDtoModel.getData().get(0).getBindcardList().get(0).getBankName();
-            String bindCardNo = dtoModel.getData().get(0).getBindcardList().get(0).getBindCardNo();
             // Kept for the text in the verification-code popup.
             mobileNo = dtoModel.getData().get(0).getMobileNo();
-            tvBankName.setText(bindCardName + "(" + bindCardNo.substring(bindCardNo.length() - 4) + ")");
+            if (!dtoModel.getData().get(0).getBindcardList().isEmpty()) {
+                // Only the first bound card is used. The label ends with its last four digits, so a
+                // number ending 5678 shows "(5678)".
+                String bindCardName = accountDtoModel.getData().get(0).getBindcardList().get(0).getBankName();
+                String bindCardNo = dtoModel.getData().get(0).getBindcardList().get(0).getBindCardNo();
+                tvBankName.setText(bindCardName + "(" + bindCardNo.substring(bindCardNo.length() - 4) + ")");
+            }
         } else if (accountDtoModel.getCode() == 813) {
             ToastUtil.showShort(this, "参数有误");
         } else {
@@ -275,8 +278,7 @@ public class WalletOutActivity extends WActivity implements WalletContract.Walle
                                 onCodeV();
                                 businessNo = response.body().getData().getBusinessNo();
                                 otpOrderNo = response.body().getData().getOtpOrderNo();
-                            } else {
-                                // A 200 response with a null body reaches this branch as well.
+                            } else if (response.body() != null) {
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
                         } else {
@@ -325,7 +327,7 @@ public class WalletOutActivity extends WActivity implements WalletContract.Walle
                                 // On success the field is cleared and the screen closes.
                                 etAmount.setText("");
                                 finish();
-                            } else {
+                            } else if (response.body() != null) {
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
                         } else {
@@ -353,6 +355,9 @@ public class WalletOutActivity extends WActivity implements WalletContract.Walle
             tvNumber = popupWindowCode.findViewById(R.id.tv_number);
             tvContext_ = popupWindowCode.findViewById(R.id.tv_context);
             phoneCode = popupWindowCode.findViewById(R.id.phone_code);
+        }
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
         popupWindow = new PopupWindow(popupWindowCode, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // Cancelling first restarts the countdown at 60 seconds when a resend succeeds.
