@@ -214,9 +214,9 @@ public class WalletToActivity
                                 // code can be typed, so transferIn sees the new values.
                                 businessNo = response.body().getData().getBusinessNo();
                                 otpOrderNo = response.body().getData().getOtpOrderNo();
-                            } else if (response.body().getCode() == 854) {
+                            } else if (response.body() != null && response.body().getCode() == 854) {
                                 onPopup();
-                            } else {
+                            } else if (response.body() != null) {
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
                         } else {
@@ -264,7 +264,7 @@ public class WalletToActivity
                                 ToastUtil.showShort(getContext(), "操作成功");
                                 etAmount.setText("");
                                 finish();
-                            } else {
+                            } else if (response.body() != null) {
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
                         } else {
@@ -322,6 +322,9 @@ public class WalletToActivity
 
         // The view is inflated once and reused, but each call makes a new PopupWindow. The dismiss
         // calls act on this latest one.
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         popupWindow = new PopupWindow(popupWindowCode,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
@@ -486,6 +489,7 @@ public class WalletToActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         if (walletPresenter != null) {
             walletPresenter.destroy();
         }
@@ -499,15 +503,17 @@ public class WalletToActivity
         LoadingUtil.close();
         if (dtoModel.getCode() == 200) {
             this.dtoModel = dtoModel;
-            String bankName = dtoModel.getData().get(0).getBindcardList().get(0).getBankName();
-            String bindCardNo = this.dtoModel.getData().get(0).getBindcardList().get(0).getBindCardNo();
             String accountNoMask = this.dtoModel.getData().get(0).getAccountNoMask();
             // Shows only the last four characters, so a mask ending in 5678 shows "5678". The
-            // bound card number is cut the same way below.
+            // bound card number, if there is one, is cut the same way below.
             tvCardNo.setText(accountNoMask.substring(accountNoMask.length() - 4));
             // Used in the code popup text.
             mobileNo = this.dtoModel.getData().get(0).getMobileNo();
-            tvBankName.setText(bankName + "(" + bindCardNo.substring(bindCardNo.length() - 4) + ")");
+            if (!dtoModel.getData().get(0).getBindcardList().isEmpty()) {
+                String bankName = dtoModel.getData().get(0).getBindcardList().get(0).getBankName();
+                String bindCardNo = this.dtoModel.getData().get(0).getBindcardList().get(0).getBindCardNo();
+                tvBankName.setText(bankName + "(" + bindCardNo.substring(bindCardNo.length() - 4) + ")");
+            }
         } else if (dtoModel.getCode() == 813) {
             ToastUtil.showShort(getContext(), "参数有误");
         } else {
