@@ -259,6 +259,8 @@ public class WalletTransactionActivity extends WActivity {
         // The empty-state view is shown first and hidden only when rows arrive. An empty, failed
         // or error reply leaves it visible.
         llUndata.setVisibility(View.VISIBLE);
+        dataBeans.clear();
+        adapter.notifyDataSetChanged();
         qryTransListOutLogin(startDate, date);
     }
 
@@ -342,7 +344,7 @@ public class WalletTransactionActivity extends WActivity {
                         }
 
                         adapter.notifyDataSetChanged();
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
