@@ -55,8 +55,12 @@ public class AgentUserModel {
                         onRequestListener.onAgentUserBindingResult();
                     }else {
                         // Business-level rejection: the server's own code and message are shown
-                        // instead of the HTTP status.
-                        ShowListUtils.getInstance().setMessage( response.body().getCode(),response.body().getMessage());
+                        // instead of the HTTP status; with no body, the HTTP code is shown.
+                        if (response.body() == null) {
+                            ShowListUtils.getInstance().setCode(response.code());
+                        } else {
+                            ShowListUtils.getInstance().setMessage( response.body().getCode(),response.body().getMessage());
+                        }
                     }
                 }else {
                     ShowListUtils.getInstance().setCode(response.code());
@@ -85,7 +89,11 @@ public class AgentUserModel {
                     if(response.body()!=null&& response.body().getCode()==200){
                         onRequestListener.onAgentWithdrawtApplyResult();
                     }else {
-                        ShowListUtils.getInstance().setMessage( response.body().getCode(),response.body().getMessage());
+                        if (response.body() == null) {
+                            ShowListUtils.getInstance().setCode(response.code());
+                        } else {
+                            ShowListUtils.getInstance().setMessage( response.body().getCode(),response.body().getMessage());
+                        }
                     }
                 }else {
                     ShowListUtils.getInstance().setCode(response.code());
@@ -108,7 +116,11 @@ public class AgentUserModel {
                     if(response.body()!=null&& response.body().getCode()==200){
                         onRequestListener.onAgentUserApplyResult();
                     }else {
-                        ShowListUtils.getInstance().setMessage( response.body().getCode(),response.body().getMessage());
+                        if (response.body() == null) {
+                            ShowListUtils.getInstance().setCode(response.code());
+                        } else {
+                            ShowListUtils.getInstance().setMessage( response.body().getCode(),response.body().getMessage());
+                        }
                     }
                 }else {
                     ShowListUtils.getInstance().setCode(response.code());
@@ -132,7 +144,11 @@ public class AgentUserModel {
                         // The whole body is handed on, including its code and message fields.
                         onRequestListener.onGetAgentAccountResult(response.body());
                     }else {
-                        ShowListUtils.getInstance().setMessage( response.body().getCode(),response.body().getMessage());
+                        if (response.body() == null) {
+                            ShowListUtils.getInstance().setCode(response.code());
+                        } else {
+                            ShowListUtils.getInstance().setMessage( response.body().getCode(),response.body().getMessage());
+                        }
                     }
                 }else {
                     ShowListUtils.getInstance().setCode(response.code());
@@ -162,7 +178,11 @@ public class AgentUserModel {
                     }else {
                         // The null result is delivered before the error message is shown.
                         onRequestListener.onGetAgentAccountRecordResult(null);
-                        ShowListUtils.getInstance().setMessage( response.body().getCode(),response.body().getMessage());
+                        if (response.body() == null) {
+                            ShowListUtils.getInstance().setCode(response.code());
+                        } else {
+                            ShowListUtils.getInstance().setMessage( response.body().getCode(),response.body().getMessage());
+                        }
                     }
                 }else {
                     onRequestListener.onGetAgentAccountRecordResult(null);
@@ -192,7 +212,11 @@ public class AgentUserModel {
                         onRequestListener.onGetBindAppAgentUserResult(response.body());
                     }else {
                         onRequestListener.onGetBindAppAgentUserResult(null);
-                        ShowListUtils.getInstance().setMessage( response.body().getCode(),response.body().getMessage());
+                        if (response.body() == null) {
+                            ShowListUtils.getInstance().setCode(response.code());
+                        } else {
+                            ShowListUtils.getInstance().setMessage( response.body().getCode(),response.body().getMessage());
+                        }
                     }
                 }else {
                     onRequestListener.onGetBindAppAgentUserResult(null);
