@@ -76,6 +76,8 @@ public class AgentAccountBindingFragment extends BaseRecycleFragment<AgentAccoun
                 // load-more is turned off.
                 srlMain.finishLoadMoreWithNoMoreData();
             }
+        } else {
+            srlMain.finishLoadMore();
         }
     }
 }
