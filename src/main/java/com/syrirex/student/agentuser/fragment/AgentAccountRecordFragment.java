@@ -103,11 +103,13 @@ public class AgentAccountRecordFragment extends BaseRecycleFragment<AgentAccount
             public void onResponse(Call<AgentAccountRecordDao> call, Response<AgentAccountRecordDao> response) {
                 LoadingUtil.close();
                 // an HTTP error response has no body
-                if (response.body() != null && response.body().getCode() == 200) {
+                if (indexD != 0 && response.body() != null && response.body().getCode() == 200) {
                     P.c(response.body().getData());
                     // Replaced in place because the adapter holds this same list instance.
                     mDataList.clear();
-                    mDataList.addAll(response.body().getData().getData());
+                    if (response.body().getData() != null) {
+                        mDataList.addAll(response.body().getData().getData());
+                    }
                     adapter.setData(mDataList);
                     ad();
                 }
@@ -167,6 +169,8 @@ public class AgentAccountRecordFragment extends BaseRecycleFragment<AgentAccount
                 }else {
                     srlMain.finishLoadMoreWithNoMoreData();
                 }
+            } else {
+                srlMain.finishLoadMore();
             }
         }
 
