@@ -181,7 +181,7 @@ public class DWiewActivity extends WActivity implements VipPayContract.VipPayVie
                             startActivity(intent);
                             finish();
                         }
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -245,7 +245,7 @@ public class DWiewActivity extends WActivity implements VipPayContract.VipPayVie
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         new SunCarPublicUtils().goDocumentActivity(DWiewActivity.this, response.body());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
