@@ -87,7 +87,7 @@ public class ExamActivity extends AppCompatActivity implements VipPayContract.Vi
                 process_bar.setVisibility(View.GONE);
             } else {
                 if (process_bar.getVisibility() == View.GONE)
-                    process_bar.setVisibility(View.GONE);
+                    process_bar.setVisibility(View.VISIBLE);
                 process_bar.setProgress(newProgress);
             }
             super.onProgressChanged(view, newProgress);
@@ -248,10 +248,20 @@ public class ExamActivity extends AppCompatActivity implements VipPayContract.Vi
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             //页面跳转方式
+            String url;
             if (Build.VERSION.SDK_INT >= 21) {
-                view.loadUrl(request.getUrl().toString());
+                url = request.getUrl().toString();
             } else {
-                view.loadUrl(request.toString());
+                url = request.toString();
+            }
+            if (isSameHost(url)) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return true;
         }
@@ -393,7 +403,7 @@ public class ExamActivity extends AppCompatActivity implements VipPayContract.Vi
                     if (response.code() == 200) {
                         if (response.body() != null && response.body().getCode() == 200) {
                             new SunCarPublicUtils().goDocumentActivity(ExamActivity.this, response.body());
-                        } else {
+                        } else if (response.body() != null) {
                             ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                         }
                     } else {
@@ -479,6 +489,15 @@ public class ExamActivity extends AppCompatActivity implements VipPayContract.Vi
 
     private ExamActivity getContext(){
         return ExamActivity.this;
+    }
+
+    private boolean isSameHost(String url) {
+        String start = getIntent().getStringExtra("url");
+        if (start == null || url == null) {
+            return false;
+        }
+        String startHost = Uri.parse(start).getHost();
+        return startHost != null && startHost.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     @Override
