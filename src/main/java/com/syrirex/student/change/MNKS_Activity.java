@@ -129,13 +129,24 @@ public class MNKS_Activity extends WActivity {
         super.onResume();
         // The pivot is half of 254 by 43 dp, the centre of a box that size. The pulse is started
         // again on every resume.
-        YoYo.with(Techniques.Pulse)
+        pulse = YoYo.with(Techniques.Pulse)
                 .duration(1200)
                 .repeat(YoYo.INFINITE)
                 .repeatMode(2)
                 .pivot(DensityUtil.dip2px(mActivity, 254) / 2,
                         DensityUtil.dip2px(mActivity, 43) / 2)
                 .playOn(mActivity.findViewById(R.id.goAdds));
+    }
+
+    private YoYo.YoYoString pulse;
+
+    @Override
+    protected void onPause() {
+        if (pulse != null) {
+            pulse.stop(true);
+            pulse = null;
+        }
+        super.onPause();
     }
 
     @Override
@@ -373,7 +384,9 @@ public class MNKS_Activity extends WActivity {
         m.enqueue(new Callback<Result<Bean>>() {
             @Override
             public void onResponse(Call<Result<Bean>> call, Response<Result<Bean>> response) {
-                P.c(response.body().getData());
+                if (response.body() != null) {
+                    P.c(response.body().getData());
+                }
                 try {
                     // If pulling the records out of the body throws, the empty list is used and
                     // the empty view is shown.
