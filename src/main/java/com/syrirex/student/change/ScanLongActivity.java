@@ -181,7 +181,7 @@ public class ScanLongActivity extends WActivity implements VipDetailsContract.Vi
                             if(response.code()==200){
                                 if(response.body()!=null&&response.body().getCode()==200){
                                     parentData=response.body().getData();
-                                    if(parentData==null){
+                                    if(parentData==null||parentData.isEmpty()){
                                         ToastUtil.showShort(getContext(),"查询不到该学员的信息");
                                     }else{
                                         // With fewer than two entries there is nothing to expand,
@@ -221,6 +221,9 @@ public class ScanLongActivity extends WActivity implements VipDetailsContract.Vi
             // Switches between showing only the first entry and showing all entries, keeping index
             // 0 selected either way. The toggle hides itself after the first click.
             chang.setOnClickListener(v->{
+                if(parentData==null||parentData.isEmpty()){
+                    return;
+                }
                 chang.setVisibility(View.GONE);
                 if(adapter.getItemCount()==1){
                     comboData.clear();
