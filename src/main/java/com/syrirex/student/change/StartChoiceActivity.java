@@ -108,6 +108,16 @@ public class StartChoiceActivity extends WActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
 
 
 
@@ -191,12 +201,12 @@ public class StartChoiceActivity extends WActivity {
                     @Override
                     public void onPermissionsAccess(int requestCode) {
                         super.onPermissionsAccess(requestCode);
-                        // The switch-address screen opens from here only when this grant is what
-                        // first starts location.
+                        // Location is started here only if it has not been started yet; the
+                        // switch-address screen opens on every grant.
                         if(!initLocation){
                             initLocation();
-                            locationUtils.toSwitchAddressActivity(mActivity);
                         }
+                        locationUtils.toSwitchAddressActivity(mActivity);
 
                     }
 
