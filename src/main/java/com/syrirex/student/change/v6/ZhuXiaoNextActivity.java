@@ -104,7 +104,7 @@ public class ZhuXiaoNextActivity extends WActivity {
                             if (response.code() == 200) {
                                 if (response.body() != null && response.body().getCode() == 200) {
                                     ToastUtil.showShort(getContext(), "发送成功");
-                                } else {
+                                } else if (response.body() != null) {
                                     ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                                 }
                             } else {
@@ -152,7 +152,9 @@ public class ZhuXiaoNextActivity extends WActivity {
                                     finish();
                                 } else {
                                     P.c("重启111");
-                                    ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                    if (response.body() != null) {
+                                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                    }
                                 }
                             } else {
                                 P.c("重启");
@@ -163,6 +165,7 @@ public class ZhuXiaoNextActivity extends WActivity {
                         @Override
                         public void onFailure(Call<Result<Map<String, String>>> call, Throwable t) {
                             P.c("失败验证");
+                            ShowListUtils.getInstance().setConnect(false);
                         }
                     });
         });
@@ -193,5 +196,11 @@ public class ZhuXiaoNextActivity extends WActivity {
         // @BindView fields stay null until this bind call has run.
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
