@@ -378,7 +378,7 @@ public class DataPdfImgActivity extends Activity implements UploadContract.Uploa
             Button save = (Button) findViewById(R.id.save);
             // Save flow: capture the signature, merge it into the page, write a JPEG, upload it,
             // then confirm the contract with the uploaded URL. The loading dialog opened here is
-            // closed by the upload or confirm callbacks, or by a failed file open.
+            // closed by the upload or confirm callbacks, or when the file cannot be saved.
             save.setOnClickListener(v -> {
                 LoadingUtil.show("上传处理中", context);
                 mPathView.saveCroppedImage();
@@ -555,9 +555,14 @@ public class DataPdfImgActivity extends Activity implements UploadContract.Uploa
 
     public void saveCroppedImage() {
         Bitmap mBitmap = newimage;
+        if (mBitmap == null) {
+            LoadingUtil.close();
+            return;
+        }
         String sdStatus = Environment.getExternalStorageState();
         if (!sdStatus.equals(Environment.MEDIA_MOUNTED)) {
             //检测sd卡是否可用
+            LoadingUtil.close();
         } else {
             FileOutputStream b = null;
             String path = Environment.getExternalStorageDirectory() + "/ExampleApp/";
@@ -602,6 +607,13 @@ public class DataPdfImgActivity extends Activity implements UploadContract.Uploa
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(fs);
+        if (fs != null) {
+            try {
+                fs.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         if (bitmap == null) {
             return null;
         }
@@ -633,6 +645,9 @@ public class DataPdfImgActivity extends Activity implements UploadContract.Uploa
             pdfUrl = data;
             //签署合同
             pdfPresenter.confirmContract("", pdfUrl, "1", userId, contractNo, "0");
+        } else {
+            LoadingUtil.close();
+            ToastUtil.showShort(context, "上传失败");
         }
     }
 
