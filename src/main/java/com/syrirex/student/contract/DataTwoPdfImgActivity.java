@@ -84,11 +84,14 @@ public class DataTwoPdfImgActivity extends Activity implements UploadContract.Up
     private String pdfUrl = "";
 
     private String isName = "1";
+    private boolean viewsInitialized = false;
     String classTypeId;
 
     @Override
     protected void onStart() {
         super.onStart();
+        if (viewsInitialized) return;
+        viewsInitialized = true;
         tvBtnContract = findViewById(R.id.tv_btn_contract);
         scrollView = findViewById(R.id.scrollView);
         buttonsLook = findViewById(R.id.buttons_look);
@@ -130,8 +133,9 @@ public class DataTwoPdfImgActivity extends Activity implements UploadContract.Up
         if (idId == 0) pdfPresenter.insContractGeneralTemplate(classTypeIdExtra, insId+"");
         else pdfPresenter.ontractpdfImage2(idId + "", contractNo);
 
-        // isName starts as "1", so the first pass always opens in signature mode.
-        if ("1".equals(isName)) {
+        // isName starts as "1", so a contract opens in signature mode; the template opens in
+        // contract view mode, where its button leads to account opening.
+        if ("1".equals(isName) && idId != 0) {
             scrollView.setVisibility(View.GONE);
             buttonsLook.setVisibility(View.GONE);
             signature.setVisibility(View.VISIBLE);
@@ -208,7 +212,7 @@ public class DataTwoPdfImgActivity extends Activity implements UploadContract.Up
             // The steps run in this order: set result code 100 for the caller, capture the
             // signature, shrink it to a tenth, merge it onto the contract image, then write and
             // upload the file. The loading dialog opened here is closed later by the upload or
-            // confirm callbacks.
+            // confirm callbacks, or when the file cannot be saved.
             findViewById(R.id.save).setOnClickListener(v -> {
                 LoadingUtil.show("上传处理中", context);
                 view.saveCroppedImage();
@@ -402,10 +406,15 @@ public class DataTwoPdfImgActivity extends Activity implements UploadContract.Up
      */
     public void saveCroppedImage() {
         Bitmap bmp = newimage;
+        if (bmp == null) {
+            LoadingUtil.close();
+            return;
+        }
 
         String sdStatus = Environment.getExternalStorageState();
         if (sdStatus.equals(Environment.MEDIA_MOUNTED)) {
         } else {
+            LoadingUtil.close();
             return;
         }
 
@@ -454,6 +463,13 @@ public class DataTwoPdfImgActivity extends Activity implements UploadContract.Up
             e.printStackTrace();
         }
         Bitmap bitmap1 = BitmapFactory.decodeStream(bitmap);
+        if (bitmap != null) {
+            try {
+                bitmap.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         if (bitmap1 == null) {
             return null;
         }
@@ -474,6 +490,9 @@ public class DataTwoPdfImgActivity extends Activity implements UploadContract.Up
             pdfPresenter.confirmContract("", pdfUrl, "1", userId, contractNo, "0");
 
             UserHelpUtil.getInstance().onSaveContractInfo(idId + "", contractNo);
+        } else {
+            LoadingUtil.close();
+            ToastUtil.showShort(context, "上传失败");
         }
     }
 
