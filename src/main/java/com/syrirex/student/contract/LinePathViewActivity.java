@@ -128,7 +128,7 @@ public class LinePathViewActivity extends Activity implements UploadContract.Upl
         Button save = (Button) findViewById(R.id.save);
         save.setOnClickListener((view)
                 -> {
-            // The loading dialog stays up until a result callback or a failed file open closes it.
+            // The loading dialog stays up until a result callback or a failed save closes it.
             LoadingUtil.show("上传处理中", context);
             myView.saveCroppedImage(); //保存签名
             // Result code 100 is set as soon as save is pressed, before the upload outcome is
@@ -187,11 +187,15 @@ public class LinePathViewActivity extends Activity implements UploadContract.Upl
     }
 
     /**
-     * Writes newimage to a new file under SunCar on external storage and starts its upload; does
-     * nothing when storage is not mounted.
+     * Writes newimage to a new file under SunCar on external storage and starts its upload; only
+     * closes the loading dialog when there is no image or storage is not mounted.
      */
     public void  saveCroppedImage() {
         Bitmap newBitmap = newimage ;           //获取合成后的图片
+        if (newBitmap == null) {
+            LoadingUtil.close();
+            return;
+        }
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {  //储存卡可用
             File mediaStorageDir = new File(Environment.getExternalStorageDirectory()+"/SunCar/");
             if (!mediaStorageDir.exists()) {
@@ -219,6 +223,8 @@ public class LinePathViewActivity extends Activity implements UploadContract.Upl
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        } else {
+            LoadingUtil.close();
         }
     }
 
@@ -233,6 +239,13 @@ public class LinePathViewActivity extends Activity implements UploadContract.Upl
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream);
+        if (fileInputStream != null) {
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         if(bitmap == null){
             return null;
         }else{
@@ -247,7 +260,7 @@ public class LinePathViewActivity extends Activity implements UploadContract.Upl
 
     /**
      * Only a "success" message moves on: the returned data is kept as pdfUrl for the result screen
-     * and sent to confirmContract. Any other non-null result does nothing here.
+     * and sent to confirmContract. Any other non-null result closes the loading dialog.
      */
     @Override
     public void onUploadResult(int requestCode, ResultDao dao) {
@@ -259,6 +272,8 @@ public class LinePathViewActivity extends Activity implements UploadContract.Upl
 
             pdfUrl = dao.getData();
             pdfPresenter.confirmContract("",dao.getData(),"1",userId,contractNo,"1");
+        } else {
+            LoadingUtil.close();
         }
     }
 
