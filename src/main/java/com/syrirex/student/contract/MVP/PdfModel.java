@@ -56,7 +56,9 @@ public class PdfModel {
                                 onRequestListener.onInsContractGeneralTemplateResult(response.body());
                             } else {
                                 onRequestListener.onInsContractGeneralTemplateResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                }
                             }
                         } else {
                             onRequestListener.onInsContractGeneralTemplateResult(null);
@@ -89,7 +91,9 @@ public class PdfModel {
                                 onRequestListener.onCreateContractResult(response.body());
                             } else {
                                 onRequestListener.onCreateContractResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                }
                             }
                         } else {
                             onRequestListener.onCreateContractResult(null);
@@ -119,7 +123,9 @@ public class PdfModel {
                                 onRequestListener.onConfirmContractResult(response.body());
                             } else {
                                 onRequestListener.onConfirmContractResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                }
                             }
                         } else {
                             onRequestListener.onConfirmContractResult(null);
@@ -171,7 +177,9 @@ public class PdfModel {
                                 onRequestListener.ontractpdfImage2Result(response.body());
                             } else {
                                 onRequestListener.ontractpdfImage2Result(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                }
                             }
                         } else {
                             onRequestListener.ontractpdfImage2Result(null);
