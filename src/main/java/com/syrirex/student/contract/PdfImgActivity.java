@@ -25,6 +25,7 @@ import com.zackratos.ultimatebarx.library.UltimateBarX;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,17 +121,18 @@ public class PdfImgActivity extends WActivity {
                 case MotionEvent.ACTION_DOWN:
                     DownX = event.getX();//float DownX
                     DownY = event.getY();//float DownY
+                    moveX = 0;
+                    moveY = 0;
                     currentMS = System.currentTimeMillis();//long currentMS 获取当前时间
                     break;
 
                 case MotionEvent.ACTION_MOVE:
+                    // Each move adds the distance from the previous position, both in view-local
+                    // coordinates.
+                    moveX += Math.abs(event.getX()-DownX);
+                    moveY += Math.abs(event.getY()-DownY);
                     DownX = event.getX();//float DownX
                     DownY = event.getY();//float DownY
-                    // Each move adds the gap between raw screen and view-local coordinates, and
-                    // that gap includes the view's own screen offset. A view 200 px below the
-                    // screen top adds about 200 to moveY per move event.
-                    moveX += Math.abs(event.getRawX()-DownX);
-                    moveY += Math.abs(event.getRawY()-DownY);
                     break;
                 case MotionEvent.ACTION_UP:
                     moveTime = System.currentTimeMillis() - currentMS;
@@ -217,6 +219,13 @@ public class PdfImgActivity extends WActivity {
 
         }
         Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream);
+        if (fileInputStream != null) {
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         if(bitmap == null){
             return null;
         }else{
