@@ -85,14 +85,15 @@ public class PermissionControl {
                     .show();
         } else {
             // 首次使用，弹说明再请求
-            markRequested(activity, permission); // 先标记为已请求
-            // The permission was marked before this dialog shows. Tapping 拒绝 here therefore still
-            // sends the next call to the settings branch.
+            // The permission is marked only when 允许 is tapped. Tapping 拒绝 here therefore keeps
+            // the next call in this branch.
             new AlertDialog.Builder(activity)
                     .setTitle("示例驾校权限说明")
                     .setMessage(msg)
-                    .setPositiveButton("允许", (dialog, which) ->
-                            ActivityCompat.requestPermissions(activity, new String[]{permission}, code))
+                    .setPositiveButton("允许", (dialog, which) -> {
+                        markRequested(activity, permission); // 标记为已请求
+                        ActivityCompat.requestPermissions(activity, new String[]{permission}, code);
+                    })
                     .setNegativeButton("拒绝", (dialog, which) -> {
                         // 用户拒绝
                     })
