@@ -207,6 +207,9 @@ public class CreateCardActivity extends WActivity {
                 LoadingUtil.close();
 
                 Info info = response.body();
+                if (info == null) {
+                    return;
+                }
                 // Code 200 means the contract was created. Its id is passed to WaitActivity under
                 // "id".
                 if (info.getCode() == 200) {
