@@ -82,6 +82,9 @@ public class CardTest {
         DiverCardMain code = host.follow(DiverCardMain.class);
         host.click(R.id.sure);
         assertEquals("请输入识别码", ShadowToast.getTextOfLatestToast());
+        host.type(R.id.edit, "JX0000");
+        host.click(R.id.sure);
+        host.until("the unknown code refused", () -> "识别码不存在".equals(ShadowToast.getTextOfLatestToast()), 30000);
         host.type(R.id.edit, "JX2024");
         host.click(R.id.sure);
         CreateCardActivity form = host.follow(CreateCardActivity.class);

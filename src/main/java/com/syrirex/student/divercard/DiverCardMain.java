@@ -99,9 +99,13 @@ public class DiverCardMain extends WActivity {
                 LoadingUtil.close();
 
                 Card body = response.body();
+                if (!response.isSuccessful() || body == null || body.getData() == null) {
+                    ToastUtil.showShort(DiverCardMain.this, body != null && body.getMessage() != null ? body.getMessage() : "查询失败");
+                    return;
+                }
                 Bundle bundle = new Bundle();
-                // The response code isn't checked. Data is passed as JSON under "json", which
-                // CreateCardActivity parses back into Info.
+                // The body's code value isn't compared; a response without data is rejected. Data
+                // is passed as JSON under "json", which CreateCardActivity parses back into Info.
                 bundle.putString("json", new Gson().toJson(body.getData()));
                 goActivity(CreateCardActivity.class, bundle);
 
@@ -110,6 +114,7 @@ public class DiverCardMain extends WActivity {
             @Override
             public void onFailure(Call<Card> call, Throwable t) {
                 LoadingUtil.close();
+                ToastUtil.showShort(DiverCardMain.this, "网络错误，请重试");
             }
         });
     }
