@@ -72,7 +72,7 @@ public class Edit300Activity extends WActivity {
 
                 // Only code 200 navigates. Any other code just closes the loading indicator, with
                 // no message.
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     ToastUtil.showShort(mActivity, "激活成功!");
 
 
