@@ -231,16 +231,19 @@ public class Edit300Activity2 extends WActivity implements UploadContract.Upload
             @Override
             public void onResponse(Call<Result<Map<String, String>>> call, Response<Result<Map<String, String>>> response) {
                 P.c(response.body());
+                LoadingUtil.close();
                 if (response.body() != null && response.body().getCode() == 200) {
                     ToastUtil.showShort(mActivity, "提交成功!");
+                    finish();
+                } else {
+                    ToastUtil.showShort(mActivity, "提交失败，请重试");
                 }
-                LoadingUtil.close();
-                finish();
             }
 
             @Override
             public void onFailure(Call<Result<Map<String, String>>> call, Throwable t) {
                 LoadingUtil.close();
+                ToastUtil.showShort(mActivity, "网络异常，提交失败");
             }
         });
     }
