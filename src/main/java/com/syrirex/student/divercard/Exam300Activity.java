@@ -159,7 +159,7 @@ public class Exam300Activity  extends WActivity implements VipDetailsContract.Vi
                 P.c(response.body());
                 // Only the first combo is used. Its map supplies both the order id and the price
                 // shown here and in the pay popup.
-                if (response.body().getData().size() != 0) {
+                if (response.body() != null && response.body().getData().size() != 0) {
                     goodMap = response.body().getData().get(0);
                     price.setText(response.body().getData().get(0).get("price"));
                 }
