@@ -179,8 +179,11 @@ public class ManFenStudyActivity extends WActivity
         tv_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Needs the list to hold an entry at pos. The id must be a numeric string, or
-                // parseInt throws NumberFormatException.
+                // Does nothing until the list holds an entry at pos. The id must be a numeric
+                // string, or parseInt throws NumberFormatException.
+                if (pos >= mAdapter.getData().size()) {
+                    return;
+                }
                 Map<String,Object> map=(Map<String,Object>) mAdapter.getData().get(pos);
                 vipDetailsPersenter.createOrder(Integer.parseInt((String) map.get("id")));
             }
@@ -300,11 +303,18 @@ public class ManFenStudyActivity extends WActivity
                 .enqueue(new Callback<ResultList<Map<String, String>>>() {
                     @Override
                     public void onResponse(Call<ResultList<Map<String, String>>> call, Response<ResultList<Map<String, String>>> response) {
+                        if (response.body() == null) {
+                            LoadingUtil.close();
+                            return;
+                        }
                         P.c(response.body());
+                        if (pos >= response.body().getData().size()) {
+                            pos = 0;
+                        }
                         mAdapter.setNewData(response.body().getData());
                         // An empty list leaves the pay button text unchanged.
                         if (response.body().getData().size() != 0) {
-                            tv_pay.setText("确认支付"+response.body().getData().get(0).get("price"));
+                            tv_pay.setText("确认支付"+response.body().getData().get(pos).get("price"));
                         }
                         LoadingUtil.close();
                     }
@@ -354,6 +364,11 @@ public class ManFenStudyActivity extends WActivity
 
                     }
                     payResp.errStr = payResult.getMemo();
+                    if (payResp.errCode == BaseResp.ErrCode.ERR_OK) {
+                        check();
+                    } else {
+                        showNoPay(R.layout.popup_vip_sprint_pay);
+                    }
                     break;
                 }
                 default:
