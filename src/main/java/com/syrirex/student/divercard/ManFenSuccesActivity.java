@@ -82,6 +82,10 @@ public class ManFenSuccesActivity extends WActivity {
                         // The dialog is closed before the body is read. Response codes other than
                         // 200 are ignored silently.
                         LoadingUtil.close();
+                        if (response.body() == null) {
+                            ToastUtil.showShort(mActivity, "请求失败");
+                            return;
+                        }
                         if (response.body().getCode() == 200) {
                             // An empty question list shows a toast instead of opening the exam.
                             if (response.body().getData().size() == 0) {
@@ -95,7 +99,7 @@ public class ManFenSuccesActivity extends WActivity {
                     @Override
                     public void onFailure(Call<ResultList<ExaminationDao_ob>> call, Throwable t) {
                         LoadingUtil.close();
-
+                        ToastUtil.showShort(mActivity, "网络异常，请稍后重试");
                     }
                 });
     }
