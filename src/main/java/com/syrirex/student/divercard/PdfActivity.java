@@ -95,7 +95,8 @@ public class PdfActivity extends WActivity implements TbsReaderView.ReaderCallba
 
                     }
 
-                    // This is the only callback that closes the dialog and opens the file.
+                    // This is the only callback that opens the file; it and onError close the
+                    // dialog.
                     @Override
                     public void onFinish(File file) {
                         LoadingUtil.close();
@@ -114,7 +115,8 @@ public class PdfActivity extends WActivity implements TbsReaderView.ReaderCallba
 
                     @Override
                     public void onError(String error) {
-
+                        LoadingUtil.close();
+                        ToastUtil.showShort(PdfActivity.this, "下载失败");
                     }
                 });
 
