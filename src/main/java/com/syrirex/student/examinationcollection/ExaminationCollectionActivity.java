@@ -102,7 +102,7 @@ public class ExaminationCollectionActivity extends WActivity {
                         if (response.body().getData()!=null){
                             popupMiniAd.instance().onMiniAd(main,ExaminationCollectionActivity.this,response.body().getData());
                         }
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
