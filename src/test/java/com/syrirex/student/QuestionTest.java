@@ -35,7 +35,9 @@ import com.syrirex.student.examinationcollection.fragment.ExaminationCollectionF
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +163,10 @@ public class QuestionTest {
         page.findViewById(R.id.btn_clear).performClick();
         clickText(host, "确定");
         assertEquals("0", text(page.findViewById(R.id.tv_sum)));
+        // Turning the screen rebuilds the book's pages.
+        ActivityController<ExaminationCollectionActivity> turned = Robolectric.buildActivity(ExaminationCollectionActivity.class, book.getIntent()).setup();
+        turned.recreate();
+        assertEquals("0", text(page(turned.get(), ExaminationCollectionFragment.class).findViewById(R.id.tv_sum)));
     }
 
     /**

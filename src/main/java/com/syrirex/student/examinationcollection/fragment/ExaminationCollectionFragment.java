@@ -48,6 +48,9 @@ public class ExaminationCollectionFragment extends WFragment {
     private List<ExaminationDao_ob> mSumList = new ArrayList<>();
     private List<ExaminationDao_ob> mTodayList = new ArrayList<>();
 
+    public ExaminationCollectionFragment() {
+    }
+
     /**
      * The subject is stored in the arguments, and onCreate reads it back from there.
      */
