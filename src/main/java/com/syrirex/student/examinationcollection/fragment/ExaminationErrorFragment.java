@@ -54,6 +54,9 @@ public class ExaminationErrorFragment extends WFragment {
     private List<ExaminationDao_ob> mTodayList = new ArrayList<>();
     private boolean mErrorSwitch;
 
+    public ExaminationErrorFragment() {
+    }
+
     /**
      * The subject is stored in the arguments, and onCreate reads it back from there.
      */
