@@ -83,6 +83,7 @@ public class ExamRecordActivity extends WActivity implements ExamRecordContract.
         // A null result stands for any failure. The list is left as it was.
         if (data == null) {
             srlMain.finishRefresh();
+            srlMain.finishLoadMore(false);
         } else {
             // An empty page also ends paging. This covers the case where the previous page held
             // exactly 20 rows.
