@@ -262,6 +262,22 @@ public class LearningTest {
         assertEquals("华南城考场一号线", text(detail, R.id.tv_room_title));
         assertEquals("http://service.portal.example/video/room302-1.mp4",
                 ((StandardGSYVideoPlayer) detail.findViewById(R.id.sg_video_player)).getUrl());
+
+        // The second line of the subject-1 card, then a room with one line: its first line shows.
+        RecyclerView lines = subject(0).findViewById(R.id.kaosc);
+        host.until("the lines", () -> lines.getAdapter().getItemCount() == 2, 30000);
+        tapRow(lines, 1, R.id.layout);
+        ExamRoomActivity second = host.follow(ExamRoomActivity.class);
+        host.until("the second line", () -> "二号线".equals(text(second, R.id.tv_room_title_tag)), 30000);
+        host.click(R.id.tv_switch_room);
+        ExamRoomSwitchActivity pick3 = host.follow(ExamRoomSwitchActivity.class);
+        RecyclerView all3 = pick3.findViewById(R.id.rv_main);
+        host.until("the rooms", () -> all3.getAdapter().getItemCount() == 3, 30000);
+        tapRow(all3, 1, R.id.layout);
+        request = shadowOf(second).getNextStartedActivityForResult();
+        shadowOf(second).receiveResult(request.intent, shadowOf(pick3).getResultCode(), shadowOf(pick3).getResultIntent());
+        assertEquals("华南城考场", text(second, R.id.tv_room_title));
+        assertEquals("一号线", text(second, R.id.tv_room_title_tag));
     }
 
     /** L9: the robot coach's records by month, a record's projects, the mock exams and the level page. */

@@ -318,7 +318,8 @@ public class ExamRoomActivity extends WActivity implements ExamRoomContract.View
                     // Example: a fee of 99.0 shows as "99.00元 解锁考场".
                     tvFee.setText(String.format("%.2f元 解锁考场", d.getFee()));
                     if (d.getLineDtos() != null && d.getLineDtos().size() > 0) {
-                        selectItem(d.getLineDtos().get(getIntent().getIntExtra("index", 0)));
+                        int index = getIntent().getIntExtra("index", 0);
+                        selectItem(d.getLineDtos().get(index < d.getLineDtos().size() ? index : 0));
                     } else {
                         ToastUtil.showLong(mActivity, "当前考场无线路");
                     }
