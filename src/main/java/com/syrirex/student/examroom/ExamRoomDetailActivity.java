@@ -259,6 +259,9 @@ public class ExamRoomDetailActivity extends WActivity implements View.OnClickLis
     }
 
     public void setGSYVideoOptionBuilder(View imageView, String videoUrl, String videoTitle) {
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(mActivity, acVideoShowPlayer);
         //设置旋转
         orientationUtils.setEnable(false);
