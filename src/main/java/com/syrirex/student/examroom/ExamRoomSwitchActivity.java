@@ -182,7 +182,9 @@ public class ExamRoomSwitchActivity extends WActivity implements ExamRoomContrac
             tab.setAreaCode(null);
             tab.setAreaName("全部");
             mTabData.add(tab);
-            mTabData.addAll(dao.getData());
+            if (dao.getData() != null) {
+                mTabData.addAll(dao.getData());
+            }
             tabAdapter.notifyDataSetChanged();
         }
     }
