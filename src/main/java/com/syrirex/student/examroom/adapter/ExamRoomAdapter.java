@@ -87,6 +87,7 @@ public class ExamRoomAdapter extends RecyclerView.Adapter<ExamRoomAdapter.ViewHo
 
         // Only reload the cover when the view does not already show this URL
         if (holder.ivCover.getTag() == null||!holder.ivCover.getTag().equals(entity.getCoverUrl())) {
+            holder.ivCover.setTag(null);
             // The corner radius is 4dp in pixels, about 12px at density 3.
             DensityUtil densityUtil = new DensityUtil();
             float width = densityUtil.dip2px(mContext, 4f);
