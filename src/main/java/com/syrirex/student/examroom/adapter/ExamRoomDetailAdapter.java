@@ -80,6 +80,7 @@ public class ExamRoomDetailAdapter extends RecyclerView.Adapter<ExamRoomDetailAd
 
         // Only reload the cover when the view does not already show this URL
         if (holder.ivCover.getTag() == null||!holder.ivCover.getTag().equals(entity.getCoverUrl())) {
+            holder.ivCover.setTag(null);
             DensityUtil densityUtil = new DensityUtil();
             // The corner radius is 4dp converted to pixels.
             float width = densityUtil.dip2px(mContext, 4f);
