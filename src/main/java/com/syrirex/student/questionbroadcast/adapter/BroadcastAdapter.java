@@ -42,6 +42,7 @@ public abstract class BroadcastAdapter extends RecyclerView.Adapter<BroadcastAda
         BroadcastDao.Data dataBean = data.get(position);
         // An item marked as playing shows the fixed broadcasting icon instead of its remote icon.
         if (dataBean.isPlaying()) {
+            Glide.with(mContext).clear(holder.ivImg);
             holder.ivImg.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_broading));
         } else {
             // Glide ties the load to mContext and replaces any earlier load into this recycled
