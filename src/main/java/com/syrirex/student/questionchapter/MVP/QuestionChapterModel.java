@@ -53,7 +53,9 @@ public class QuestionChapterModel {
                         // The listener is told first, then the server's code and message are
                         // handed to ShowListUtils.
                         onRequestListener.onQuestionChapterResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onQuestionChapterResult(null);
@@ -84,7 +86,9 @@ public class QuestionChapterModel {
                         onRequestListener.onQuestionSpecialPracticeStaticResult(response.body());
                     } else {
                         onRequestListener.onQuestionSpecialPracticeStaticResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onQuestionSpecialPracticeStaticResult(null);
@@ -116,7 +120,9 @@ public class QuestionChapterModel {
                         onRequestListener.onQueryQuestionIdResult(response.body());
                     } else {
                         onRequestListener.onQueryQuestionIdResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onQueryQuestionIdResult(null);
