@@ -37,8 +37,10 @@ import com.syrirex.student.video.VideoPlayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -97,6 +99,18 @@ public class QuestionStudyTest {
         WebActivity page = host.follow(WebActivity.class);
         assertEquals("判断题的答题技巧", text(page, R.id.ac_web_tv_title));
         assertTrue(shadowOf((WebView) page.findViewById(R.id.ac_web)).getLastLoadDataWithBaseURL().data.contains("可以随意"));
+
+        // A group tapped and left before its questions arrive opens nothing.
+        ActivityController<QuestionSpecialPracticeActivity> left = Robolectric.buildActivity(QuestionSpecialPracticeActivity.class, groups.getIntent()).setup();
+        host.until("the groups", () -> Host.withText(left.get().findViewById(R.id.rv_main), "判断题") != null, 30000);
+        View group = Host.withText(left.get().findViewById(R.id.rv_main), "判断题");
+        while (!group.hasOnClickListeners()) {
+            group = (View) group.getParent();
+        }
+        group.performClick();
+        left.pause().stop().destroy();
+        host.run(2000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Q15, Q16: subject 3 lists the light simulations and plays a broadcast, whose cell shows it playing until it ends or fails. */

@@ -72,6 +72,14 @@ public class QuestionSpecialPracticeActivity extends WActivity implements Questi
     }
 
     @Override
+    protected void onDestroy() {
+        if (mQuestionChapterPresenter != null) {
+            mQuestionChapterPresenter.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected View getView() {
         return null;
     }
@@ -115,6 +123,7 @@ public class QuestionSpecialPracticeActivity extends WActivity implements Questi
     @Override
     public void onQueryQuestionIdResult(QuestionIdDao dao) {
         // Converts the returned IDs via ClassVipItem and opens the exam screen with them.
+        if (dao == null) return;
         List<ExaminationDao_ob> mList = ClassVipItem.instance().getSqlListInteger(dao.getData(),true,false);
 
         ClassVipItem.instance().goExamActivity(mActivity,mList,null,null);
