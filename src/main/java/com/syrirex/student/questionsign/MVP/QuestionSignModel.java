@@ -57,7 +57,9 @@ public class QuestionSignModel {
                                 // The listener is told first, then the server's own code and
                                 // message are passed on for display.
                                 onRequestListener.onQuestionSignCountResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                }
                             }
                         } else {
                             // For a non-200 HTTP status only the status code is passed on, and the
@@ -94,7 +96,9 @@ public class QuestionSignModel {
                                 onRequestListener.onQuestionSignTypeCountResult(response.body());
                             } else {
                                 onRequestListener.onQuestionSignTypeCountResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                }
                             }
                         } else {
                             onRequestListener.onQuestionSignTypeCountResult(null);
@@ -127,7 +131,9 @@ public class QuestionSignModel {
                                 onRequestListener.onQuestionSignListResult(response.body());
                             } else {
                                 onRequestListener.onQuestionSignListResult(null);
-                                ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                if (response.body() != null) {
+                                    ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                                }
                             }
                         } else {
                             onRequestListener.onQuestionSignListResult(null);
