@@ -113,7 +113,7 @@ public class QuestionSignActivity extends WActivity implements QuestionSignContr
                         if(response.body().getData() != null) {
                             popupMiniAd.instance().onMiniAd(main,QuestionSignActivity.this,response.body().getData());
                         }
-                    }else {
+                    }else if(response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 }else {
