@@ -64,10 +64,12 @@ public class RobotCoachModel {
                     if (response.body() != null && response.body().getCode() == 200) {
                         onRequestListener.onTrainingStatusResult(response.body());
                     } else {
-                        // The listener is told first, then the body's code and message are handed
-                        // to ShowListUtils.
+                        // The listener is told first, then the body's code and message, when there
+                        // is a body, are handed to ShowListUtils.
                         onRequestListener.onTrainingStatusResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     // setCode receives the HTTP status, not the code from the body.
@@ -101,7 +103,9 @@ public class RobotCoachModel {
                         onRequestListener.onQrParamResult(response.body());
                     } else {
                         onRequestListener.onQrParamResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onQrParamResult(null);
@@ -134,7 +138,9 @@ public class RobotCoachModel {
                         onRequestListener.onLoginResult(response.body());
                     } else {
                         onRequestListener.onLoginResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onLoginResult(null);
@@ -163,7 +169,9 @@ public class RobotCoachModel {
                         onRequestListener.onTrainingListResult(response.body());
                     } else {
                         onRequestListener.onTrainingListResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onTrainingListResult(null);
@@ -189,7 +197,9 @@ public class RobotCoachModel {
                         onRequestListener.onSimulateListResult(response.body());
                     } else {
                         onRequestListener.onSimulateListResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onSimulateListResult(null);
@@ -218,7 +228,9 @@ public class RobotCoachModel {
                         onRequestListener.onTrainingProjectsResult(response.body());
                     } else {
                         onRequestListener.onTrainingProjectsResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onTrainingProjectsResult(null);
@@ -248,7 +260,9 @@ public class RobotCoachModel {
                         onRequestListener.onProjectListResult(response.body());
                     } else {
                         onRequestListener.onProjectListResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onProjectListResult(null);
@@ -277,7 +291,9 @@ public class RobotCoachModel {
                         onRequestListener.onUserSimulateDetailResult(response.body());
                     } else {
                         onRequestListener.onUserSimulateDetailResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onUserSimulateDetailResult(null);
@@ -303,7 +319,9 @@ public class RobotCoachModel {
                         onRequestListener.onUserDetailResult(response.body());
                     } else {
                         onRequestListener.onUserDetailResult(null);
-                        ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        if (response.body() != null) {
+                            ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
+                        }
                     }
                 } else {
                     onRequestListener.onUserDetailResult(null);
