@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -60,6 +61,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -326,6 +328,14 @@ public class LearningTest {
         assertEquals("3", text(level, R.id.tv_train_num));
         RecyclerView levels = level.findViewById(R.id.rv_main);
         assertEquals(2, levels.getAdapter().getItemCount());
+
+        // Turned, the screen keeps its pages: the level page's mock exams open the record page's mock exams.
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(coach, saved);
+        RobotCoachActivity turned = Robolectric.buildActivity(RobotCoachActivity.class, coach.getIntent()).setup(saved).get();
+        turned.findViewById(R.id.ll_simulate).performClick();
+        host.run(1000);
+        assertTrue(turned.findViewById(R.id.tv_title_simulate).isSelected());
     }
 
     /** L10: the robot coach scan: a code of no vehicle closes the page; a vehicle's code starts training. */

@@ -143,8 +143,10 @@ public class RobotCoachActivity extends WActivity {
         acMainVp.setCurrentItem(0);
         resetToDefaultIcon(0);
         RobotCoachRecordFragment fragment = (RobotCoachRecordFragment)fragments.get(0);
+        Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             public void run() {
+                timer.cancel();
 
                 runOnUiThread(new Runnable() {
                     public void run() {
@@ -154,7 +156,6 @@ public class RobotCoachActivity extends WActivity {
                 });
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, 300);
 
 
@@ -182,6 +183,13 @@ public class RobotCoachActivity extends WActivity {
             @Override
             public int getCount() {
                 return fragments.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
 
             // destroyItem does nothing, so pages are never torn down and the fragments in the list
