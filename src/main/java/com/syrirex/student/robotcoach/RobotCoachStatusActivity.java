@@ -154,13 +154,13 @@ public class RobotCoachStatusActivity extends WActivity implements RobotCoachCon
     }
 
     /**
-     * A null response closes the screen. Otherwise the vehicle is shown in the not-training state,
+     * A null response or payload closes the screen. Otherwise the vehicle is shown in the not-training state,
      * with the start button visible.
      */
     @Override
     public void onQrParamResult(BaseDao<RobotCoachQrParamDao> dao) {
         LoadingUtil.close();
-        if (dao != null) {
+        if (dao != null && dao.getData() != null) {
             checkQrCodeSuccess = true;
             showTraining(false, dao.getData().getLicNum());
         } else {
