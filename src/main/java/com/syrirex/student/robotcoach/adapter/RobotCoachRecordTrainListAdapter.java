@@ -73,10 +73,16 @@ public class RobotCoachRecordTrainListAdapter extends RecyclerView.Adapter<Robot
         // Holders are recycled, so the open flag and loaded projects are reset here. Without this,
         // a reused row would skip loading and show another record's projects.
         holder.projectOpen = false;
+        holder.ivOpenProject.setImageResource(R.mipmap.icon_bottom_arrow);
+        holder.tvOpenProject.setText("展开项目记录");
+        ViewGroup.LayoutParams closedParams = holder.rvMain.getLayoutParams();
+        closedParams.height = 0;
+        holder.rvMain.setLayoutParams(closedParams);
         holder.projectsDaos.clear();
         // The adapter keeps a reference to the holder's own list. The later clear/addAll on that
         // list plus notifyDataSetChanged is how loaded projects appear.
-        holder.projectAdapter = new RobotCoachRecordTrainProjectAdapter(mContext, holder.projectsDaos, dao.getRecordId());
+        final RobotCoachRecordTrainProjectAdapter boundAdapter = new RobotCoachRecordTrainProjectAdapter(mContext, holder.projectsDaos, dao.getRecordId());
+        holder.projectAdapter = boundAdapter;
         holder.rvMain.setLayoutManager(new LinearLayoutManager(mContext));
         holder.rvMain.setAdapter(holder.projectAdapter);
         // A presenter is created on each bind. Only onTrainingProjectsResult does anything, and
@@ -117,7 +123,7 @@ public class RobotCoachRecordTrainListAdapter extends RecyclerView.Adapter<Robot
                 // The loading dialog closes for every result, including null, so a failed load
                 // does not leave it on screen.
                 LoadingUtil.close();
-                if (result != null) {
+                if (result != null && holder.projectAdapter == boundAdapter) {
                     // Clearing before addAll stops a repeated response from duplicating rows.
                     // getData() must be non-null, since addAll throws on a null collection.
                     holder.projectsDaos.clear();
