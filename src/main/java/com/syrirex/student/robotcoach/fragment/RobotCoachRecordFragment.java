@@ -75,6 +75,7 @@ public class RobotCoachRecordFragment extends WFragment {
     }
 
     private void setupViewPager(ViewPager mViewPager) {
+        fragments.clear();
         fragments.add(RotCoachRecordTrainFragment.newInstance());
         fragments.add(RotCoachRecordSimulateFragment.newInstance());
 
