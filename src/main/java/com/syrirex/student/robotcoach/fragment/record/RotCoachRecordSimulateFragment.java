@@ -99,14 +99,17 @@ public class RotCoachRecordSimulateFragment extends WFragment implements RobotCo
         robotCoachPresenter.userSimulateDetail();
 
 
-        // replace keeps at most one list fragment in fl_simulate_simple if this runs again.
+        // A restored list is kept; replacing it would drop it while its load is still running.
         // commitAllowingStateLoss does not throw after state is saved, but the change can be lost
         // on restore.
-        FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        recordSimulateSimpleListFragment = RotCoachRecordSimulateSimpleListFragment.newInstance();
-        transaction.replace(R.id.fl_simulate_simple, recordSimulateSimpleListFragment);
-        transaction.commitAllowingStateLoss();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        recordSimulateSimpleListFragment = (RotCoachRecordSimulateSimpleListFragment) fragmentManager.findFragmentById(R.id.fl_simulate_simple);
+        if (recordSimulateSimpleListFragment == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            recordSimulateSimpleListFragment = RotCoachRecordSimulateSimpleListFragment.newInstance();
+            transaction.replace(R.id.fl_simulate_simple, recordSimulateSimpleListFragment);
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override
