@@ -75,11 +75,15 @@ public class RotCoachRecordTrainFragment extends WFragment implements OnDatePick
         mMonth = calendar.get(Calendar.MONTH) + 1;  //设置月份
         mDay = calendar.get(Calendar.DAY_OF_MONTH);
 
-        FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        trainListFragment = RotCoachRecordTrainListFragment.newInstance(mYear, mMonth);
-        transaction.replace(R.id.fl_main, trainListFragment);
-        transaction.commitAllowingStateLoss();
+        // A restored list is kept; replacing it would drop it while its load is still running.
+        FragmentManager fragmentManager = getChildFragmentManager();
+        trainListFragment = (RotCoachRecordTrainListFragment) fragmentManager.findFragmentById(R.id.fl_main);
+        if (trainListFragment == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            trainListFragment = RotCoachRecordTrainListFragment.newInstance(mYear, mMonth);
+            transaction.replace(R.id.fl_main, trainListFragment);
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     /**
