@@ -232,6 +232,9 @@ public class VipVideoActivity extends WActivity implements VipDetailsContract.Vi
     public void setGSYVideoOptionBuilder(View imageView, String url, String title) {
         // Recreated on every item change. Rotation stays off until onPrepared turns it on, so
         // rotating before playback does nothing.
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(mActivity, acVideoShowPlayer);
         orientationUtils.setEnable(false);
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
