@@ -184,7 +184,7 @@ public class BackActivity extends WActivity {
                                 }
                             });
                         }
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
