@@ -42,6 +42,12 @@ public class popupRelease {
 
         //设置弹出窗体的宽高
         popupWindow = new PopupWindow(popupWindowRelease, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        final PopupWindow window = popupWindow;
+        popupWindow.setOnDismissListener(() -> {
+            if (popupWindow == window) {
+                popupWindow = null;
+            }
+        });
 
         // Both choices get the same extras: module 1 and isFrom 0.
         Bundle bundle = new Bundle();
