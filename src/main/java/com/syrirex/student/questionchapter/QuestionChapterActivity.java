@@ -56,6 +56,14 @@ public class QuestionChapterActivity extends WActivity implements QuestionChapte
     }
 
     @Override
+    protected void onDestroy() {
+        if (mQuestionChapterPresenter != null) {
+            mQuestionChapterPresenter.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected View getView() {
         return null;
     }
@@ -90,6 +98,7 @@ public class QuestionChapterActivity extends WActivity implements QuestionChapte
     @Override
     public void onQueryQuestionIdResult(QuestionIdDao dao) {
         // Converts the returned IDs via ClassVipItem and opens the exam screen with them.
+        if (dao == null) return;
         List<ExaminationDao_ob> mList = ClassVipItem.instance().getSqlListInteger(dao.getData(),true,false);
 
         ClassVipItem.instance().goExamActivity(mActivity,mList,null,null);
