@@ -159,6 +159,7 @@ boolean isPay = false;
 
     @Override
     public void onQueryQuestionIdResult(QuestionIdDao dao) {
+        if (dao == null) return;
         P.c(dao.getData());
         List<ExaminationDao_ob> data = ClassVipItem.instance().getSqlListInteger(dao.getData(), true, false);
         P.c(data);
@@ -191,6 +192,14 @@ boolean isPay = false;
     @Override
     public void onVipUserNewResult(VipUserModel model) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mQuestionChapterPresenter != null) {
+            mQuestionChapterPresenter.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
