@@ -329,7 +329,7 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
                             popupMiniAd.instance().onMiniAd(rootView, ExaminationActivity.this, response.body().getData());
 
                         }
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
