@@ -931,7 +931,7 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
                     if (response.body() != null && response.body().getCode() == 200) {
                         if (response.body().getData() != null)
                             popupMiniAd.instance().onMiniAd(acMain, MainActivity.this, response.body().getData());
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
