@@ -211,7 +211,7 @@ public class VipPreActivity extends WActivity implements VipDetailsContract.VipD
                                     priceBtn1.setText(String.format("买科一送科四￥%.2f", vipGood14.getPrice()));
                                     createOrder1(vipGood14.getId());
                                 }
-                            } else {
+                            } else if (response.body() != null) {
                                 ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                             }
                         } else {
@@ -241,7 +241,7 @@ public class VipPreActivity extends WActivity implements VipDetailsContract.VipD
                 if (response.code() == 200) {
                     if (response.body() != null && response.body().getCode() == 200) {
                         orderModel14 = response.body();
-                    } else {
+                    } else if (response.body() != null) {
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
@@ -379,11 +379,11 @@ public class VipPreActivity extends WActivity implements VipDetailsContract.VipD
                 if(orderModel14 != null){
                     vipPayPersenter.unifiedorderWxVip(orderModel14.getData());
                 }
-            }else {
+            }else if(orderModel != null){
                 // Uses the order created in onOrderResult for the single-subject VIP.
                 vipPayPersenter.unifiedorderWxVip(orderModel.getData());
             }
-        }else {
+        }else if(orderModel != null){
             vipPayPersenter.unifiedorderWxVip(orderModel.getData());
         }
     }
@@ -395,10 +395,10 @@ public class VipPreActivity extends WActivity implements VipDetailsContract.VipD
                 if(orderModel14 != null){
                     vipPayPersenter.unifiedorderZfbVip(orderModel14.getData());
                 }
-            }else {
+            }else if(orderModel != null){
                 vipPayPersenter.unifiedorderZfbVip(orderModel.getData());
             }
-        }else{
+        }else if(orderModel != null){
             vipPayPersenter.unifiedorderZfbVip(orderModel.getData());
         }
 
@@ -634,5 +634,11 @@ public class VipPreActivity extends WActivity implements VipDetailsContract.VipD
         }
     };
 
-
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
 }
