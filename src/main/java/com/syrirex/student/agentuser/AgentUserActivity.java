@@ -259,7 +259,7 @@ public class AgentUserActivity extends WActivity implements AgentUserContract.Vi
                         // Publishes the full list to the dropdown once it has loaded.
                         filt("");
                         P.c(insIdList);
-                    } else
+                    } else if (response.body() != null)
                         ShowListUtils.getInstance().setMessage(response.body().getCode(), response.body().getMessage());
                 } else
                     ShowListUtils.getInstance().setCode(response.code());
