@@ -806,12 +806,12 @@ public class MainActivity extends WActivity implements IContract.SystemView, Esi
                     @Override
                     public void onPermissionsAccess(int requestCode) {
                         super.onPermissionsAccess(requestCode);
-                        // The address switcher opens only when this grant starts location for the
-                        // first time.
+                        // Location is started here only if it has not been started yet; the
+                        // address switcher opens on every grant.
                         if (!initLocation) {
                             initLocation();
-                            locationUtils.toSwitchAddressActivity(mActivity);
                         }
+                        locationUtils.toSwitchAddressActivity(mActivity);
                     }
 
                     @Override
