@@ -23,6 +23,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
@@ -146,7 +147,13 @@ public class VipTest {
         host.until("both prices", () -> text(R.id.priceBtn1).equals("买科一送科四￥68.00")
                 && text(R.id.btn_pay).equals("限时特惠￥28.90") && dump("vipOrders").size() >= 2, 30000);
         host.run(300);
-        JsonObject bundle = last("vipOrders");
+        // Both orders are made at once and may arrive in either order: the bundle's is the one at its price.
+        JsonObject bundle = null;
+        for (JsonElement order : dump("vipOrders")) {
+            if (order.getAsJsonObject().get("price").getAsDouble() == 68.0) {
+                bundle = order.getAsJsonObject();
+            }
+        }
         host.click(R.id.tv_pay_main1);
         weChatAnswers("vipPre", "1", -2);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(pre);
