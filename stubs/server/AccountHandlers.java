@@ -7,7 +7,7 @@ import java.security.SecureRandom;
 import java.util.Map;
 
 /**
- * Backend replacement, account and settings (issue 6): users, login, SMS codes, passwords, mobile,
+ * Backend replacement, account and settings: users, login, SMS codes, passwords, mobile,
  * deregistering, profile, regions, app settings, feedback and the beginner guide. The SMS gateway's
  * stand-in prints each code it sends on the server's output.
  */

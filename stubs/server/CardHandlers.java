@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Backend replacement, driver card and paid study packs (issue 13). Training contracts made with a
+ * Backend replacement, driver card and paid study packs. Training contracts made with a
  * school found by its identification code, their e-signing page (the e-sign service's stand-in:
  * its confirm link signs) and the signed contract as a PDF; the study-pack combos (VIP goods with a
  * comboType), the full-mark deduction papers (paid only), the must-do-300 VIP-guarantee activation

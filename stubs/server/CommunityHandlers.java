@@ -10,7 +10,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
- * Backend replacement, community (issue 14): posts with their likes and collections (toggles per
+ * Backend replacement, community: posts with their likes and collections (toggles per
  * user), shares, views (each user's browsing record), comments, follows ({userId, focusUserId})
  * and a user's statistics. Every list answers the posts as the viewer sees them: the author's
  * name and picture, and isLikes / isCollect / isConcern.

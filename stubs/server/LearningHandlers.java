@@ -13,7 +13,7 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
- * Backend replacement, learning extras (issue 9): exam rooms and their lines (paid per user by a
+ * Backend replacement, learning extras: exam rooms and their lines (paid per user by a
  * paid exam-room order), device and simulator logins by QR code, remote-education packages, and
  * the robot coach: vehicles by QR code, the user's training session, records, project logs, mock
  * exams and the summaries worked out from them. Dates are ISO-8601 text, as the app's default Gson

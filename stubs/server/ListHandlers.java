@@ -9,7 +9,7 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /**
- * Backend replacement, personal lists (issue 7): delivery addresses and cars, coupons and coupon
+ * Backend replacement, personal lists: delivery addresses and cars, coupons and coupon
  * codes, messages, follows and fans (collection "follows": userId follows focusUserId).
  */
 final class ListHandlers {

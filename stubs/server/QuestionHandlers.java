@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Backend replacement, question bank and practice (issue 8): the question bank and its versions,
+ * Backend replacement, question bank and practice: the question bank and its versions,
  * chapters, practice groups, the most-missed list and the VIP packs drawn from it, mock exams and
  * their records, traffic signs, exam skills, light simulation and broadcast lists, and the
  * exam-score confirmations of each student.

@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
 
 /**
- * Backend replacement, sign-up, orders and contracts (issue 10): schools, training fields, coaches
+ * Backend replacement, sign-up, orders and contracts: schools, training fields, coaches
  * and courses (seeded), coach comments and likes, consultations, sign-up orders with their coupon
  * check and payment orders, contracts and their signed pages, and the lists of the other orders.
  * Distances are in km from the request's latitude and longitude.

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend replacement, VIP, simulator, remote education, proof of study, agent (issue 11). The VIP
+ * Backend replacement, VIP, simulator, remote education, proof of study, agent. The VIP
  * state of each user (every status 0 until a paid order grants the statuses its good names, for
  * the good's duration), the VIP goods, VIP orders and their payment orders; the driving-school
  * students by ID-card number with their simulator fees and remote-education state, simulator,

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Backend replacement, wallet (issue 12): the bank account stand-in. Per user it keeps the
+ * Backend replacement, wallet: the bank account stand-in. Per user it keeps the
  * electronic account (holder, ID photos, bound card and phone, balance, frozen amount, whether the
  * transfer-in agreement is signed), the transactions, and the one-time codes the bank sends by SMS
  * (printed here, the stand-in for the SMS gateway). It answers with the codes the app branches on:

@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** AC1-AC19: login, passwords, mobile, deregistering, settings, profile, QR card, real name, Me tab, guide. */
+/** Login, passwords, mobile, deregistering, settings, profile, QR card, real name, Me tab, guide. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
@@ -79,7 +79,7 @@ public class AccountTest {
     private final Host host = new Host();
     private MainActivity main;
 
-    /** AC1, AC18: signed out the Me tab's rows lead to login; a password login fills the tab with the profile, the counters and the unread badge. */
+    /** Signed out the Me tab's rows lead to login; a password login fills the tab with the profile, the counters and the unread badge. */
     @Test
     public void passwordLoginFromTheMeTabShowsTheProfile() {
         toMe(null);
@@ -109,7 +109,7 @@ public class AccountTest {
                 + mainText(R.id.fm_me_tv_follow) + " " + mainText(R.id.tv_unread_num));
     }
 
-    /** AC2: the server's SMS code logs a new number in and signs it up; a short or wrong code is refused. */
+    /** The server's SMS code logs a new number in and signs it up; a short or wrong code is refused. */
     @Test
     public void smsCodeLoginSignsANewNumberUp() {
         LoginActivity login = toLogin();
@@ -136,7 +136,7 @@ public class AccountTest {
         assertTrue(UserHelpUtil.getInstance().isLogin());
     }
 
-    /** AC3, AC4: the login links open the server's documents, Settings the bundled lists; WeChat login is a stand-in. */
+    /** The login links open the server's documents, Settings the bundled lists; WeChat login is a stand-in. */
     @Test
     public void agreementsOpenFromLoginAndSettings() {
         toLogin();
@@ -156,7 +156,7 @@ public class AccountTest {
         assertEquals("file:///android_asset/userSDK.html", shadowOf((WebView) web.findViewById(R.id.ac_web)).getLastLoadedUrl());
     }
 
-    /** AC5: a forgotten password is reset with the code sent to the mobile, after the form's own checks. */
+    /** A forgotten password is reset with the code sent to the mobile, after the form's own checks. */
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() {
         toLogin();
@@ -182,7 +182,7 @@ public class AccountTest {
         assertEquals("newpass2", record("users", "mobile", "13800000002").get("password").getAsString());
     }
 
-    /** AC6: Settings > account > password: the SMS code, then the new password twice; the user is signed out. */
+    /** Settings > account > password: the SMS code, then the new password twice; the user is signed out. */
     @Test
     public void passwordChangeTakesTheSmsCodeAndSignsOut() {
         toAccount("13800000003");
@@ -206,7 +206,7 @@ public class AccountTest {
         assertEquals("newpass3", record("users", "mobile", "13800000003").get("password").getAsString());
     }
 
-    /** AC7: the new number must be free and takes the code sent to it (the code boxes submit when full). */
+    /** The new number must be free and takes the code sent to it (the code boxes submit when full). */
     @Test
     public void mobileChangeTakesTheCodeSentToTheNewNumber() {
         toAccount("13800000004");
@@ -230,7 +230,7 @@ public class AccountTest {
         assertEquals("13900000004", record("users", "id", "4").get("mobile").getAsString());
     }
 
-    /** AC8: deregistering asks for confirmation and the SMS code, then deletes the user and signs out. */
+    /** Deregistering asks for confirmation and the SMS code, then deletes the user and signs out. */
     @Test
     public void deregisteringDeletesTheAccount() {
         toAccount("13800000005");
@@ -254,7 +254,7 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), nextStarted());
     }
 
-    /** AC9: logging out in Settings brings the Me tab back to its signed-out state, where Settings hides the account. */
+    /** Logging out in Settings brings the Me tab back to its signed-out state, where Settings hides the account. */
     @Test
     public void logoutShowsTheSignedOutMeTab() {
         toMe("13800000001");
@@ -274,7 +274,7 @@ public class AccountTest {
         assertTrue(ShadowToast.showedToast("用户未登录"));
     }
 
-    /** AC10, AC11, AC12: the push switch (or the system's settings when it blocks), clearing the cache, About and its hotline. */
+    /** The push switch (or the system's settings when it blocks), clearing the cache, About and its hotline. */
     @Test
     public void settingsSwitchPushClearTheCacheAndShowAbout() {
         toMe(null);
@@ -308,7 +308,7 @@ public class AccountTest {
         assertEquals("tel:400-800-1234", dial.getDataString());
     }
 
-    /** AC13: the Me tab's feedback row takes a text (the button waits for one) and the server keeps it. */
+    /** The Me tab's feedback row takes a text (the button waits for one) and the server keeps it. */
     @Test
     public void feedbackIsStoredForTheUser() {
         toMe("13800000001");
@@ -322,7 +322,7 @@ public class AccountTest {
         assertEquals(1, record("feedback", "content", "希望增加夜间模式").get("userId").getAsInt());
     }
 
-    /** AC14: the home tab's server-named tile opens the About / Agent chooser; the agent needs a login. */
+    /** The home tab's server-named tile opens the About / Agent chooser; the agent needs a login. */
     @Test
     public void aboutTileChoosesAboutOrAgent() {
         toMe(null);
@@ -336,7 +336,7 @@ public class AccountTest {
         assertEquals(AboutActivity.class.getName(), nextStarted());
     }
 
-    /** AC15: profile edits (name, sex, licence date, region, avatar) stay local until saved; the server keeps them. */
+    /** Profile edits (name, sex, licence date, region, avatar) stay local until saved; the server keeps them. */
     @Test
     public void profileEditsAreSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -381,7 +381,7 @@ public class AccountTest {
         assertTrue(user.get("headImg").getAsString().startsWith("http://service.portal.example/files/"));
     }
 
-    /** AC16: the profile's QR row shows the user's name and a QR code of the login token. */
+    /** The profile's QR row shows the user's name and a QR code of the login token. */
     @Test
     public void qrCardCarriesTheLoginToken() throws Exception {
         toMe("13800000001");
@@ -397,7 +397,7 @@ public class AccountTest {
                 new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
     }
 
-    /** AC17: tab 1's car login asks a user without an ID card to bind one; the bind changes only the card fields. */
+    /** Tab 1's car login asks a user without an ID card to bind one; the bind changes only the card fields. */
     @Test
     public void realNameBindKeepsTheProfile() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -421,7 +421,7 @@ public class AccountTest {
         assertEquals("110105199001011234", UserHelpUtil.getInstance().getCardNum());
     }
 
-    /** AC19: the Me tab's help row lists the server's beginner guide; a title opens its page. */
+    /** The Me tab's help row lists the server's beginner guide; a title opens its page. */
     @Test
     public void beginnerGuideOpensAnEntry() {
         toMe(null);

@@ -59,7 +59,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** D1-D6: training contracts by school code and the paid study packs, from the study-car and Me tabs. */
+/** Training contracts by school code and the paid study packs, from the study-car and Me tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class CardTest {
 
@@ -73,7 +73,7 @@ public class CardTest {
         Host.signIn("13800000001");
     }
 
-    /** D1, D2: a contract made with the school's code, signed on the e-sign page, then listed and shown as PDF. */
+    /** A contract made with the school's code, signed on the e-sign page, then listed and shown as PDF. */
     @Test
     public void contractBySchoolCodeSignedThenListedAsPdf() throws Exception {
         Host.signIn("13800000002"); // a student with no contract yet
@@ -133,7 +133,7 @@ public class CardTest {
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Student ID card: 11010519491231002X"));
     }
 
-    /** D3: the mnemonics stay closed while unpaid; a failed WeChat payment offers it again; paid, a chapter opens its questions. */
+    /** The mnemonics stay closed while unpaid; a failed WeChat payment offers it again; paid, a chapter opens its questions. */
     @Test
     public void mnemonicsOpenOnlyWhenPaid() {
         toMain(R.id.navigation_sutdy_car);
@@ -162,7 +162,7 @@ public class CardTest {
         assertEquals("/63", QuestionTest.text(host.follow(ExaminationActivity.class), R.id.tv_total));
     }
 
-    /** D4: the full-mark combo is bought; paid, the purchase page gives way to the three papers, and a paper opens its questions. */
+    /** The full-mark combo is bought; paid, the purchase page gives way to the three papers, and a paper opens its questions. */
     @Test
     public void fullMarkStudyAfterPurchase() {
         toMain(R.id.navigation_sutdy_car);
@@ -184,7 +184,7 @@ public class CardTest {
         assertTrue(host.texts().toString().contains("驾驶机动车不按规定避让校车的，一次记6分。"));
     }
 
-    /** D5, D6: must-do 300 bought, its guarantee activated and its practice opened; the refund applied for and followed to its answer. */
+    /** Must-do 300 bought, its guarantee activated and its practice opened; the refund applied for and followed to its answer. */
     @Test
     public void mustDo300ActivationAndRefund() throws Exception {
         toMain(R.id.navigation_me);

@@ -63,7 +63,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** C1-C14: the community feeds, posts, comments, follows, a creator's works, collections, history, posting. */
+/** The community feeds, posts, comments, follows, a creator's works, collections, history, posting. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 
@@ -71,7 +71,7 @@ public class CommunityTest {
     private MainActivity main;
     private ViewPager pager;
 
-    /** C1 explore feed, C3 read an article, C5 like and collect, C6 comment, C7 follow, C10 the author's works. */
+    /** Explore feed, read an article, like and collect, comment, follow, the author's works. */
     @Test
     public void exploreFeedOpensAnArticleToLikeCollectCommentAndFollow() {
         Host.signIn("13800000001");
@@ -125,7 +125,7 @@ public class CommunityTest {
         assertEquals(View.GONE, host.view(R.id.ac_creative_ll_published).getVisibility());
     }
 
-    /** C2 the study tab's hot articles and video rows, C4 watch a posted video; a VIP video asks a signed-out user to log in. */
+    /** The study tab's hot articles and video rows, watch a posted video; a VIP video asks a signed-out user to log in. */
     @Test
     public void studyTabListsAndAPostedVideo() {
         View study = tab(1);
@@ -160,7 +160,7 @@ public class CommunityTest {
                 .getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** C10 my works, C8 share my post, C9 delete it: the creator page reloads without it. */
+    /** My works, share my post, delete it: the creator page reloads without it. */
     @Test
     public void myWorksShareAndDeleteOwnPost() throws Exception {
         Host.signIn("13800000001");
@@ -208,7 +208,7 @@ public class CommunityTest {
         host.until("the list reloaded", () -> Host.withText(works.getWindow().getDecorView(), "我的第一次上路") == null, 30000);
     }
 
-    /** C11 my collections, C12 my browsing history, from the Me tab. */
+    /** My collections, my browsing history, from the Me tab. */
     @Test
     public void collectionsAndBrowsingHistory() {
         Host.signIn("13800000001");
@@ -237,7 +237,7 @@ public class CommunityTest {
         host.until("no videos seen", () -> host.texts().contains("暂无内容"), 30000);
     }
 
-    /** C13 post an article with a cover and a picture in its text; a too long text is refused, a failed publish can be tried again. */
+    /** Post an article with a cover and a picture in its text; a too long text is refused, a failed publish can be tried again. */
     @Test
     public void postAnArticleWithImages() throws Exception {
         Host.signIn("13800000001");
@@ -283,7 +283,7 @@ public class CommunityTest {
         assertEquals("body.jpg", served(RichUtils.returnImageUrlsFromHtml(content).get(0)));
     }
 
-    /** C14 post a video: the video and the cover cut from it are uploaded, then the post. */
+    /** Post a video: the video and the cover cut from it are uploaded, then the post. */
     @Test
     public void postAVideo() throws Exception {
         Host.signIn("13800000001");

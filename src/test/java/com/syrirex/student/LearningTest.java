@@ -77,7 +77,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * L1-L12: the exam web page and its bridge, the point map, all-subject VIP, video courses and
+ * The exam web page and its bridge, the point map, all-subject VIP, video courses and
  * players, exam-room route videos, the robot coach and QR scanning.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class LearningTest {
     private final Host host = new Host();
     private MainActivity main;
 
-    /** L1: the subject-1 exam button opens the server's exam page; the page's bridge reads the user and pays. */
+    /** The subject-1 exam button opens the server's exam page; the page's bridge reads the user and pays. */
     @Test
     public void examPageGetsTheUserAndOrdersThroughItsBridge() throws Exception {
         start();
@@ -113,7 +113,7 @@ public class LearningTest {
         host.follow(WebActivity.class);
     }
 
-    /** L2: the point map is sold on its own page; after the payment notice the page opens the map. */
+    /** The point map is sold on its own page; after the payment notice the page opens the map. */
     @Test
     public void pointMapUnlocksOncePaid() {
         start();
@@ -138,7 +138,7 @@ public class LearningTest {
         assertTrue(sale.isFinishing());
     }
 
-    /** L6, L3, L5: subject-1 videos are a 15 s preview; the all-subject VIP opens them in full and the explanation grid. */
+    /** Subject-1 videos are a 15 s preview; the all-subject VIP opens them in full and the explanation grid. */
     @Test
     public void subjectOneVideosPreviewThenAllSubjectVipOpensThem() {
         ExaminationDao_ob question = new ExaminationDao_ob();
@@ -184,7 +184,7 @@ public class LearningTest {
         assertEquals(View.GONE, full.findViewById(R.id.ll_tryWatchEnd).getVisibility());
     }
 
-    /** L7, L4, L6: a subject-2 VIP course is a preview with a purchase; once paid, the featured courses play in full. */
+    /** A subject-2 VIP course is a preview with a purchase; once paid, the featured courses play in full. */
     @Test
     public void vipCoursePreviewPurchaseThenFeaturedCourses() {
         start();
@@ -222,7 +222,7 @@ public class LearningTest {
         assertEquals("http://service.portal.example/video/course1202.mp4", ((StandardGSYVideoPlayer) full.findViewById(R.id.video_player)).getUrl());
     }
 
-    /** L8: subject-3 exam rooms of the city: an unpaid room offers its unlock, a paid one plays its route videos. */
+    /** Subject-3 exam rooms of the city: an unpaid room offers its unlock, a paid one plays its route videos. */
     @Test
     public void examRoomsUnlockAndPlayRouteVideos() {
         start();
@@ -282,7 +282,7 @@ public class LearningTest {
         assertEquals("一号线", text(second, R.id.tv_room_title_tag));
     }
 
-    /** L9: the robot coach's records by month, a record's projects, the mock exams and the level page. */
+    /** The robot coach's records by month, a record's projects, the mock exams and the level page. */
     @Test
     public void robotCoachRecordsAndLevel() {
         start();
@@ -338,7 +338,7 @@ public class LearningTest {
         assertTrue(turned.findViewById(R.id.tv_title_simulate).isSelected());
     }
 
-    /** L10: the robot coach scan: a code of no vehicle closes the page; a vehicle's code starts training. */
+    /** The robot coach scan: a code of no vehicle closes the page; a vehicle's code starts training. */
     @Test
     public void robotCoachScanStartsTraining() throws Exception {
         start();
@@ -370,7 +370,7 @@ public class LearningTest {
     }
 
     /**
-     * L11, L12: an album picture of an agent's code binds the user to him; a non-student's simulator
+     * An album picture of an agent's code binds the user to him; a non-student's simulator
      * login is refused; an unpaid student's simulator login code leads, through the card check, to the
      * package payment, ordered at the package's price; once paid, it logs in.
      */

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * P1-P11: addresses, cars, coupons, messages, follows and fans, and the two searches, signed in as
+ * Addresses, cars, coupons, messages, follows and fans, and the two searches, signed in as
  * the seeded user 1 (server seed stubs/server/seed/lists.json).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class ListsTest {
     private MainActivity main;
 
     /**
-     * P1: the home tile opens the addresses; make one default, edit it (a refused save can be
+     * The home tile opens the addresses; make one default, edit it (a refused save can be
      * tried again), delete it; refuse a new one without its region, then add it with one.
      */
     @Test
@@ -131,7 +131,7 @@ public class ListsTest {
         host.until("the new address", () -> row(list.findViewById(R.id.ac_address_rv), "广东省深圳市南山区人民路2号") != null, 30000);
     }
 
-    /** P2: add a green-plate car with its three photos uploaded, refuse an incomplete one, then edit (a refused save can be tried again) and delete it. */
+    /** Add a green-plate car with its three photos uploaded, refuse an incomplete one, then edit (a refused save can be tried again) and delete it. */
     @Test
     public void carIsAddedWithPhotosEditedAndDeleted() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -186,7 +186,7 @@ public class ListsTest {
     }
 
     /**
-     * P3, P4: the Me tab's coupons with their dates; an empty, an unknown and a used code are
+     * The Me tab's coupons with their dates; an empty, an unknown and a used code are
      * refused; a good code adds its coupon; a course coupon opens its course, another goes to the home tab.
      */
     @Test
@@ -227,7 +227,7 @@ public class ListsTest {
         assertEquals(0, ((ViewPager) main.findViewById(R.id.ac_main_vp)).getCurrentItem());
     }
 
-    /** P5, P6: the unread count on the Me tab and on the list; read one, read all, delete one. */
+    /** The unread count on the Me tab and on the list; read one, read all, delete one. */
     @Test
     public void messagesAreReadAndDeleted() {
         toMain();
@@ -257,7 +257,7 @@ public class ListsTest {
         assertNull(row(R.id.ac_message_rv, "报名成功"));
     }
 
-    /** P7: a message holding a contract opens the contract's page to sign, drawn from that contract. */
+    /** A message holding a contract opens the contract's page to sign, drawn from that contract. */
     @Test
     public void contractOpensFromItsMessage() throws Exception {
         Host.server("add", "contracts", "{\"id\":2,\"userId\":1,\"orderId\":2,\"contractId\":\"C002\",\"status\":0,\"signStatus\":0}");
@@ -277,7 +277,7 @@ public class ListsTest {
         assertFalse("another contract, another page", first.sameAs(((BitmapDrawable) ((ImageView) host.view(R.id.bbimg)).getDrawable()).getBitmap()));
     }
 
-    /** P8, P9: who I follow and my fans: open a profile, unfollow, follow a fan back, in both tabs. */
+    /** Who I follow and my fans: open a profile, unfollow, follow a fan back, in both tabs. */
     @Test
     public void followsAndFans() {
         toMain();
@@ -313,7 +313,7 @@ public class ListsTest {
         assertFalse(fans.isFinishing());
     }
 
-    /** P10: search posts from the home tab; the term is kept once in the history; a result opens its article; empty text closes. */
+    /** Search posts from the home tab; the term is kept once in the history; a result opens its article; empty text closes. */
     @Test
     public void postsAreSearched() throws Exception {
         toMain();
@@ -339,7 +339,7 @@ public class ListsTest {
         assertTrue(search.isFinishing());
     }
 
-    /** P11: the home tile searches fields and coaches near the default place; a miss shows the empty panel. */
+    /** The home tile searches fields and coaches near the default place; a miss shows the empty panel. */
     @Test
     public void fieldsAndCoachesAreSearched() {
         toMain();

@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** S5 choose the city, S6 follow a banner / service tile / mini-ad, S7 study-hour and reservation pages. */
+/** Choose the city, follow a banner / service tile / mini-ad, study-hour and reservation pages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NavigationTest {
@@ -63,7 +63,7 @@ public class NavigationTest {
         AMapLocationClient.setStandInLocation(null);
     }
 
-    /** S5: with location allowed, the picker opens on the located city and the picked city shows on tab 1. */
+    /** With location allowed, the picker opens on the located city and the picked city shows on tab 1. */
     @Test
     public void cityPickedOnStudyTabShowsThere() {
         shadowOf(RuntimeEnvironment.getApplication())
@@ -86,7 +86,7 @@ public class NavigationTest {
         assertEquals("330100", LocationUtils.newInstance().getCityInfo().getCityCode());
     }
 
-    /** S5: a refused location permission is remembered; the picker then opens on the default city, unasked. */
+    /** A refused location permission is remembered; the picker then opens on the default city, unasked. */
     @Test
     public void refusedLocationFallsBackToDefaultCity() {
         toMain();
@@ -104,7 +104,7 @@ public class NavigationTest {
         assertEquals("深圳市", text(R.id.ac_switch_tv_address));
     }
 
-    /** S6: the banner of tab 1 (server seed, module 4) opens the page it names. */
+    /** The banner of tab 1 (server seed, module 4) opens the page it names. */
     @Test
     public void studyTabBannerOpensItsPage() {
         toMain();
@@ -119,7 +119,7 @@ public class NavigationTest {
     }
 
     /**
-     * S6: a mini-ad naming a component opens it with its typed extras; a service tile with inside link
+     * A mini-ad naming a component opens it with its typed extras; a service tile with inside link
      * "2-bm" switches to tab 1; a tile that needs login sends a signed-out user to login.
      */
     @Test
@@ -144,7 +144,7 @@ public class NavigationTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** S7: signed in, tab 1's study hours and the Me tab's reservations open their H5 pages. */
+    /** Signed in, tab 1's study hours and the Me tab's reservations open their H5 pages. */
     @Test
     public void studyHoursAndReservationsOpenTheirPages() {
         UserHelpUtil.getInstance().onSaveLoginInfo("13800000007", "t2token");
@@ -167,7 +167,7 @@ public class NavigationTest {
                 shadowOf((WebView) web.findViewById(R.id.ac_web)).getLastLoadedUrl());
     }
 
-    /** S7: signed out, the study-hour rows of tab 1 and of the Me tab send the user to login instead. */
+    /** Signed out, the study-hour rows of tab 1 and of the Me tab send the user to login instead. */
     @Test
     public void studyHoursNeedLogin() {
         toMain();

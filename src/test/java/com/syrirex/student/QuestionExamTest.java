@@ -33,14 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-/** Q6 the simulated exam, Q7 exam records, Q20 the mock-exam report card. */
+/** The simulated exam, exam records, the mock-exam report card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuestionExamTest {
 
     private final Host host = new Host();
 
-    /** Q6, Q7: the 11th wrong answer of subject 1 ends the exam; it fails, is stored and listed. */
+    /** The 11th wrong answer of subject 1 ends the exam; it fails, is stored and listed. */
     @Test
     public void subjectOneExamFailsOnTheEleventhMistakeAndIsRecorded() {
         MainActivity main = toStudyTab(host);
@@ -72,7 +72,7 @@ public class QuestionExamTest {
     }
 
     /**
-     * Q6, Q19, Q20: 45 right answers of subject 4 pass when handed in; the not-done list leaves the
+     * 45 right answers of subject 4 pass when handed in; the not-done list leaves the
      * answered ones out; in the subject-4 hub's practice a multiple choice needs an answer of two
      * letters; the report card counts the passed exam.
      */

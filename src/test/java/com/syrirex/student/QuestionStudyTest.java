@@ -50,14 +50,14 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** Q8 special practice, Q9 chapters, Q10 traffic signs, Q11 exam skills, Q15 light simulation, Q16 broadcasts. */
+/** Special practice, chapters, traffic signs, exam skills, light simulation, broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuestionStudyTest {
 
     private final Host host = new Host();
 
-    /** Q8, Q9, Q10, Q11: from the hub, a practice group, a chapter, a sign and a skill open with the server's content. */
+    /** From the hub, a practice group, a chapter, a sign and a skill open with the server's content. */
     @Test
     public void hubOpensGroupsChaptersSignsAndSkills() {
         toStudyTab(host);
@@ -113,7 +113,7 @@ public class QuestionStudyTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Q15, Q16: subject 3 lists the light simulations and plays a broadcast, whose cell shows it playing until it ends or fails. */
+    /** Subject 3 lists the light simulations and plays a broadcast, whose cell shows it playing until it ends or fails. */
     @Test
     public void subjectThreeLightsAndBroadcasts() {
         MainActivity main = toStudyTab(host);
@@ -149,7 +149,7 @@ public class QuestionStudyTest {
     }
 
     /**
-     * Q17: the study tab asks about a pending score; the home tile "考试记录" lists the student's
+     * The study tab asks about a pending score; the home tile "考试记录" lists the student's
      * scores and asks again, and the server stores the answer; none pending, nothing is asked.
      */
     @Test

@@ -45,8 +45,8 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
- * Q1 the bank download and update, Q2 sequential practice, Q3 not-done practice, Q4 the wrong-question
- * book, Q5 collections, Q19 the subject-1 hub, Q21 the practice result.
+ * The bank download and update, sequential practice, not-done practice, the wrong-question
+ * book, collections, the subject-1 hub, the practice result.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +56,7 @@ public class QuestionTest {
     private MainActivity main;
 
     /**
-     * Q1: the bank comes down on the first start; a newer question on the server is offered and
+     * The bank comes down on the first start; a newer question on the server is offered and
      * fetched on the next start, and nothing is offered once the bank is current.
      */
     @Test
@@ -80,7 +80,7 @@ public class QuestionTest {
     }
 
     /**
-     * Q19, Q2, Q21, Q3: the hub counts the bank; sequential practice stores each answer, the result
+     * The hub counts the bank; sequential practice stores each answer, the result
      * sums the session, the hub counts again and practice resumes on the last question viewed;
      * not-done practice holds only the unanswered questions.
      */
@@ -122,7 +122,7 @@ public class QuestionTest {
     }
 
     /**
-     * Q4, Q5: a wrong answer lands in the wrong-question book and a star in the collections; a right
+     * A wrong answer lands in the wrong-question book and a star in the collections; a right
      * answer in review takes it out; clearing asks first; an empty book asks nothing and its empty
      * list does not open.
      */
@@ -170,7 +170,7 @@ public class QuestionTest {
     }
 
     /**
-     * Q18: the motorcycle pager loads its two banks, routes a shorthand tap by its own page, keeps
+     * The motorcycle pager loads its two banks, routes a shorthand tap by its own page, keeps
      * the place of its practice and times and scores its mock exam; the car pager comes back.
      */
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** Q13 the VIP bank, sprint papers and must-do 300 behind their paid gates, Q12 the most-missed hundred, Q14 video explanations. */
+/** The VIP bank, sprint papers and must-do 300 behind their paid gates, the most-missed hundred, video explanations. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuestionVipTest {

@@ -43,7 +43,7 @@ import java.nio.file.Files;
 import java.security.Permission;
 import java.util.Base64;
 
-/** S2 agreement on first start, S3 update prompt, S4 main tabs and leaving the app. */
+/** Agreement on first start, update prompt, main tabs and leaving the app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShellTest {

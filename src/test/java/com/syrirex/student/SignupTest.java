@@ -79,7 +79,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Sign-up, orders and contracts (E1-E15), from the home tab's "找驾校" tile or the Me tab. */
+/** Sign-up, orders and contracts, from the home tab's "找驾校" tile or the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignupTest {
@@ -96,7 +96,7 @@ public class SignupTest {
     }
 
     /**
-     * E1, E2, E3, E15: the sign-up page's courses, banner, coaches, nearby fields and schools; a
+     * The sign-up page's courses, banner, coaches, nearby fields and schools; a
      * school's fields, the school, the way there (map stand-in, then an installed map app), one field.
      */
     @Test
@@ -141,7 +141,7 @@ public class SignupTest {
         assertTrue(host.texts().contains("科技园训练场"));
     }
 
-    /** E4, E5, E6: a coach from the sign-up page; comment on him, like, delete the own comment, filter by tag. */
+    /** A coach from the sign-up page; comment on him, like, delete the own comment, filter by tag. */
     @Test
     public void coachIsCommentedLikedAndFilteredByTag() throws Exception {
         SignUpActivity page = signUpPage();
@@ -188,7 +188,7 @@ public class SignupTest {
         assertEquals("张教练讲解很清楚，一次就过了。", text(row(rows, 0), R.id.tv_content));
     }
 
-    /** E7: a consultation asks for name, a right mobile number and a school, and is stored with the school chosen. */
+    /** A consultation asks for name, a right mobile number and a school, and is stored with the school chosen. */
     @Test
     public void consultationIsCheckedAndStoredWithItsSchool() {
         signUpPage();
@@ -212,10 +212,10 @@ public class SignupTest {
     }
 
     /**
-     * E8-E12: a course with a chosen coach is ordered and paid with Alipay (unpaid until the
+     * A course with a chosen coach is ordered and paid with Alipay (unpaid until the
      * provider's notice), the contract is filled in, viewed and signed; a course whose contract
      * comes first is signed, then paid from the bank wallet (unpaid until the bank's notice,
-     * then frozen in the wallet and listed under frozen funds, W9).
+     * then frozen in the wallet and listed under frozen funds).
      */
     @Test
     public void courseIsOrderedPaidAndItsContractSigned() throws Exception {
@@ -347,7 +347,7 @@ public class SignupTest {
         assertTrue(host.texts().contains("签订成功"));
     }
 
-    /** E13: an unpaid order is listed under my sign-ups and cancelled; it has no contract yet. */
+    /** An unpaid order is listed under my sign-ups and cancelled; it has no contract yet. */
     @Test
     public void unpaidOrderIsCancelled() {
         course();
@@ -382,7 +382,7 @@ public class SignupTest {
     }
 
     /**
-     * E14: the other orders, from the home tab's "我的订单" tile: a simulator top-up, an exam-room
+     * The other orders, from the home tab's "我的订单" tile: a simulator top-up, an exam-room
      * package and a VIP plan, ordered as the app orders them and paid by the provider's notice; then
      * the simulator's use.
      */
@@ -444,7 +444,7 @@ public class SignupTest {
     }
 
     /**
-     * E9: a coupon for any course is picked on the order screen and lowers the price; the order
+     * A coupon for any course is picked on the order screen and lowers the price; the order
      * keeps it and spends it, so the next order of the course is refused it and keeps its price.
      */
     @Test

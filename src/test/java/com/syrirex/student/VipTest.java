@@ -74,7 +74,7 @@ import java.util.Base64;
 import java.util.Date;
 
 /**
- * V1-V12: the VIP centre, the pre-sale and sprint packs, simulator time, the exam-room checkout,
+ * The VIP centre, the pre-sale and sprint packs, simulator time, the exam-room checkout,
  * remote education, the proof of study and the agent. Payments stay unpaid through the app; a
  * test stands in for the provider's notice (Host.server("pay", ...)) and for WeChat's answer.
  */
@@ -89,7 +89,7 @@ public class VipTest {
     private final Host host = new Host();
     private MainActivity main;
 
-    /** V1: the VIP centre sells a plan of a subject; Alipay cancels; once paid, the card shows it. */
+    /** The VIP centre sells a plan of a subject; Alipay cancels; once paid, the card shows it. */
     @Test
     public void vipCentreSellsAPlanThatOpensOnceThePaymentIsNotified() {
         toMain(STUDENT);
@@ -137,7 +137,7 @@ public class VipTest {
         assertEquals("会员服务协议", text(R.id.ac_web_tv_title));
     }
 
-    /** V2: subject one's VIP course on pre-sale, alone or with subject four; unpaid, it asks again. */
+    /** Subject one's VIP course on pre-sale, alone or with subject four; unpaid, it asks again. */
     @Test
     public void preSaleOffersTheBundleAndAsksAgainWhenWeChatIsNotPaid() {
         toMain(STUDENT);
@@ -173,7 +173,7 @@ public class VipTest {
         assertEquals(0, vip().get("status").getAsInt());
     }
 
-    /** V3: the pre-exam sprint pack; Alipay from the retry popup cancels; once paid it opens. */
+    /** The pre-exam sprint pack; Alipay from the retry popup cancels; once paid it opens. */
     @Test
     public void sprintPackRetriesWithAlipayAndOpensOncePaid() {
         toMain(STUDENT);
@@ -204,7 +204,7 @@ public class VipTest {
         assertFalse(vip().has("subjectOneStatus"));
     }
 
-    /** V4: a simulator QR code, hourly payment with the hours changed, Alipay cancels. */
+    /** A simulator QR code, hourly payment with the hours changed, Alipay cancels. */
     @Test
     public void simulatorQrCodeLeadsToHourlyPaymentThatAlipayCancels() {
         toMain(STUDENT);
@@ -253,7 +253,7 @@ public class VipTest {
         assertEquals(0, order.get("status").getAsInt());
     }
 
-    /** V4: the "模拟器开台" tile opens for the stored card and offers what the school allows. */
+    /** The "模拟器开台" tile opens for the stored card and offers what the school allows. */
     @Test
     public void simulatorTileOffersTheWaysToPayTheSchoolAllows() {
         toMain(AGENT);
@@ -269,7 +269,7 @@ public class VipTest {
         assertEquals("¥300.00", text(R.id.ac_pay_tv_Fee_sum));
     }
 
-    /** V5: the exam-room checkout orders the room; WeChat's cancel shows and returns by itself. */
+    /** The exam-room checkout orders the room; WeChat's cancel shows and returns by itself. */
     @Test
     public void examRoomCheckoutOrdersTheRoomAndItsResultReturnsByItself() {
         toMain(STUDENT);
@@ -297,7 +297,7 @@ public class VipTest {
         assertTrue(result.isFinishing());
     }
 
-    /** V6, V7: remote education is opened by card and name, its package ordered; once paid, the courses. */
+    /** Remote education is opened by card and name, its package ordered; once paid, the courses. */
     @Test
     public void remoteEducationSellsAPackageAndOncePaidOpensTheCourses() {
         toMain(STUDENT);
@@ -346,7 +346,7 @@ public class VipTest {
                 shadowOf((WebView) study.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /** V8: the proof of study checks its fields, uploads the picked photo and is saved. */
+    /** The proof of study checks its fields, uploads the picked photo and is saved. */
     @Test
     public void proofOfStudyUploadsThePhotoAndIsSaved() throws Exception {
         toMain(STUDENT);
@@ -383,7 +383,7 @@ public class VipTest {
         assertEquals(Base64.getEncoder().encodeToString(photo), file.get("bytes").getAsString());
     }
 
-    /** V9: the agent application checks its form and the school, then waits for review. */
+    /** The agent application checks its form and the school, then waits for review. */
     @Test
     public void agentApplicationChecksTheFormAndWaitsForReview() throws Exception {
         toMain(STUDENT);
@@ -421,7 +421,7 @@ public class VipTest {
         assertEquals("朝阳网点", agent.get("stationName").getAsString());
     }
 
-    /** V9-V12: an approved agent's QR card is saved; the balance, a withdrawal and the records. */
+    /** An approved agent's QR card is saved; the balance, a withdrawal and the records. */
     @Test
     public void approvedAgentSavesTheCardWithdrawsAndReadsTheRecords() throws Exception {
         toMain(AGENT);

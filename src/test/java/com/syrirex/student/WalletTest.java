@@ -61,7 +61,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
-/** W1-W10: the wallet, from the Me tab, against the bank stand-in of the backend replacement. */
+/** The wallet, from the Me tab, against the bank stand-in of the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -92,7 +92,7 @@ public class WalletTest {
     }
 
     /**
-     * W1 and W2: no account yet, then one opened with ID photos and a card; the wallet shows it. The contract
+     * No account yet, then one opened with ID photos and a card; the wallet shows it. The contract
      * step asks for the contract of the course order, which the wallet's own way in has none of.
      */
     @Test
@@ -150,7 +150,7 @@ public class WalletTest {
         assertEquals(View.VISIBLE, opened.findViewById(R.id.ll_wallet).getVisibility());
     }
 
-    /** W3: the first transfer in asks to sign the agreement; signed, the amount reaches the balance. */
+    /** The first transfer in asks to sign the agreement; signed, the amount reaches the balance. */
     @Test
     public void transferInSignsTheAgreementFirst() throws Exception {
         Host.server("add", "walletAccounts", ACCOUNT);
@@ -180,7 +180,7 @@ public class WalletTest {
         assertEquals(150.12, mine("walletAccounts").get("balance").getAsDouble(), 0.001);
     }
 
-    /** W4: only the available balance goes out; more is refused, all of it leaves with the code. */
+    /** Only the available balance goes out; more is refused, all of it leaves with the code. */
     @Test
     public void transferOutOfTheAvailableBalance() throws Exception {
         Host.server("add", "walletAccounts", ACCOUNT);
@@ -210,7 +210,7 @@ public class WalletTest {
         assertEquals(30.0, mine("walletAccounts").get("balance").getAsDouble(), 0.001);
     }
 
-    /** W5, W6, W7: account details; the bound card and then the phone change with a code each. */
+    /** Account details; the bound card and then the phone change with a code each. */
     @Test
     public void detailsThenChangeCardAndPhone() throws Exception {
         Host.server("add", "walletAccounts", ACCOUNT);
@@ -254,7 +254,7 @@ public class WalletTest {
         assertEquals("6217********5678", text(info, R.id.tv_bindCardNo));
     }
 
-    /** W8: this month's transactions, one opened; another month of the picker lists its own. */
+    /** This month's transactions, one opened; another month of the picker lists its own. */
     @Test
     public void transactionsByMonth() throws Exception {
         Host.server("add", "walletAccounts", ACCOUNT);
@@ -292,7 +292,7 @@ public class WalletTest {
         assertEquals(lastYear + ".01", text(list, R.id.tv_datetime));
     }
 
-    /** W9, W10: frozen sign-up funds, the deduction breakdown, a refund request, the share-profit records. */
+    /** Frozen sign-up funds, the deduction breakdown, a refund request, the share-profit records. */
     @Test
     public void frozenFundsRefundAndShareProfit() throws Exception {
         Host.server("add", "walletAccounts", ACCOUNT);

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * S8 web page with photo upload, S9 push notifications, S10 share a link.
+ * Web page with photo upload, push notifications, share a link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebShareTest {
