@@ -189,7 +189,7 @@ public class PostArticleActivity extends WActivity implements IContract.Creative
         // isFrom == 1 restores a saved draft from the "art" preferences. A missing title falls
         // back to the literal "title".
         if (isFrom == 1) {
-            SharedPreferences sp = getSharedPreferences("art", 0);
+            SharedPreferences sp = getSharedPreferences("art", MODE_PRIVATE);
             String t = sp.getString("title", "title");
             String connect = sp.getString("content", "");
             acPostArticleEtTitle.setText(t);

@@ -565,7 +565,7 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
                                             acPostVideoIvCoverImg.setVisibility(View.VISIBLE);
                                             // Glide loads a frame of the chosen video as a
                                             // preview, before any upload.
-                                            Glide.with((Context) getContext())
+                                            Glide.with(getContext())
                                                     .load(videoPath)
                                                     .centerCrop()
                                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -617,7 +617,7 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
                                             String videoPath = photo.path;
                                             acPostVideoLlCoverImg.setVisibility(View.GONE);
                                             acPostVideoIvCoverImg.setVisibility(View.VISIBLE);
-                                            Glide.with((Context) getContext())
+                                            Glide.with(getContext())
                                                     .load(videoPath)
                                                     .centerCrop()
                                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -1041,7 +1041,7 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
                                         String videoPath = photo.path;
                                         acPostVideoLlCoverImg.setVisibility(View.GONE);
                                         acPostVideoIvCoverImg.setVisibility(View.VISIBLE);
-                                        Glide.with((Context) getContext())
+                                        Glide.with(getContext())
                                                 .load(videoPath)
                                                 .centerCrop()
                                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -449,17 +449,17 @@ public class ExaminationFragment extends WFragment {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         //本地DOM存储
         webSettings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             webSettings.setDisplayZoomControls(false);
         }
         //调试版本允许调试WebView
-        if (Build.VERSION.SDK_INT >= 19
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (mActivity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             // Remote WebView debugging is switched on only for debuggable builds.
             WebView.setWebContentsDebuggingEnabled(true);
         }
         //让网页支持http与https混合使用
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //设置缓存路径

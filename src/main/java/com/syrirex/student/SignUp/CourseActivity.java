@@ -748,15 +748,15 @@ public class CourseActivity extends WActivity implements AboutContract.AboutView
         // viewport tag from getHtmlData also sets user-scalable=no.
         webSettings.setSupportZoom(false);
         webSettings.setDisplayZoomControls(false);
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             webSettings.setDisplayZoomControls(false);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Remote WebView debugging is enabled only for builds marked debuggable.
             WebView.setWebContentsDebuggingEnabled(
                     (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Compatibility mode lets an HTTPS page load some HTTP content, such as images,
             // instead of blocking all of it.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

@@ -417,7 +417,7 @@ public class VipDetailsActivity extends WActivity implements VipDetailsContract.
                     tvTitle.setText("");
                     // Alpha grows linearly with the scroll offset, using integer arithmetic.
                     // Example: at density 3, topShowStatus is 660px, so t = 330 gives alpha 127.
-                    rlTitle.setBackgroundColor(Color.argb((int) t * 255 / topShowStatus, 0, 0, 0));
+                    rlTitle.setBackgroundColor(Color.argb(t * 255 / topShowStatus, 0, 0, 0));
                 }else{
                     rlTitle.setBackgroundColor(Color.argb(255, 0, 0, 0));
                     tvTitle.setText("我的会员");

@@ -249,7 +249,7 @@ public class ExamActivity extends AppCompatActivity implements VipPayContract.Vi
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             //页面跳转方式
             String url;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 url = request.getUrl().toString();
             } else {
                 url = request.toString();

@@ -124,7 +124,7 @@ public class LianXiResultActivity extends WActivity {
             processIg.post(() -> {
                 double widthOne = processIg.getMeasuredWidth() / 100.0;
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.leftMargin=(int) ((int)igw*widthOne);
+                layoutParams.leftMargin=(int) (igw*widthOne);
 
                 ts.setLayoutParams(layoutParams);
             });

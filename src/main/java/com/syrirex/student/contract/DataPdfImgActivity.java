@@ -308,7 +308,7 @@ public class DataPdfImgActivity extends Activity implements UploadContract.Uploa
                 @Override
                 public void onClick(View v) {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    popupWindowEsign = (View) inflater.inflate(R.layout.popup_window_confirm, null);
+                    popupWindowEsign = inflater.inflate(R.layout.popup_window_confirm, null);
                     TextView tv_text_1 = (TextView) popupWindowEsign.findViewById(R.id.tv_text_1);
                     TextView tv_no = (TextView) popupWindowEsign.findViewById(R.id.tv_no);
                     TextView tv_yes = (TextView) popupWindowEsign.findViewById(R.id.tv_yes);
@@ -462,7 +462,7 @@ public class DataPdfImgActivity extends Activity implements UploadContract.Uploa
         try {
             // Runtime permissions exist only from API 23. Below that, install-time grants apply
             // and nothing is asked.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 List<String> permissionList = new ArrayList<>();
 
                 if (checkSelfPermission(Manifest.permission.CAMERA)

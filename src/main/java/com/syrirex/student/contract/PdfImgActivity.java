@@ -168,7 +168,7 @@ public class PdfImgActivity extends WActivity {
     //6.0以上申请相机和存储权限
     public void requestPermissions(final int requestCode) {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 List<String> permissions = new ArrayList<>();
                 if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     permissions.add(Manifest.permission.CAMERA);

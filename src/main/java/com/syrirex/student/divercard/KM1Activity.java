@@ -305,7 +305,7 @@ boolean isPay = false;
         if (dao != null && dao.getData() != null && dao.getData().size() > 0) {
             // Only the first good is bought; the loading dialog opened here is closed in
             // onWxResult or onZfbResult.
-            vipGood = (VipGoodModel.DataBean) dao.getData().get(0);
+            vipGood = dao.getData().get(0);
             vipDetailsPersenter.createOrder(vipGood.getId());
             LoadingUtil.show(mActivity);
 

@@ -233,7 +233,7 @@ public class WXPayEntryActivity extends WActivity implements IWXAPIEventHandler 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             startActivity(new Intent(this, MainActivity.class));
         }
 

@@ -206,7 +206,7 @@ public class HomeFragment extends WFragment implements IContract.BasicDataView, 
                 ((MainActivity) mActivity).setScanLabel(55);
                 Intent intent = new Intent(mActivity, CaptureActivity.class);
                 // Started from the activity, so the result arrives there, not in this fragment.
-                mActivity.startActivityForResult(intent, 111);
+                mActivity.startActivityForResult(intent, MainActivity.REQUEST_CODE);
             }
         });
     }

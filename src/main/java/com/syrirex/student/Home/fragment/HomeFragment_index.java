@@ -199,7 +199,7 @@ public class HomeFragment_index extends WFragment implements IContract.BasicData
                 } else {
                     ((MainActivity) mActivity).setScanLabel(55);
                     Intent intent1 = new Intent(mActivity, CaptureActivity.class);
-                    mActivity.startActivityForResult(intent1, 111);
+                    mActivity.startActivityForResult(intent1, MainActivity.REQUEST_CODE);
                 }
             }
         }));
@@ -397,10 +397,10 @@ public class HomeFragment_index extends WFragment implements IContract.BasicData
             ViewGroup.LayoutParams layoutParams1 = fmMainRcService.getLayoutParams();
             // Up to 4 services fit one row at 100dp; more use two rows at 200dp, 8 per page.
             if (this.sDataBean.size() <= 4) {
-                layoutParams1.height = (int) new DensityUtil().dip2px(getContext(), 100);
+                layoutParams1.height = new DensityUtil().dip2px(getContext(), 100);
                 fmMainRcService.setLayoutManager(new HorizontalPageLayoutManager(1,4));
             } else {
-                layoutParams1.height = (int) new DensityUtil().dip2px(getContext(), 200);
+                layoutParams1.height = new DensityUtil().dip2px(getContext(), 200);
                 fmMainRcService.setLayoutManager(new HorizontalPageLayoutManager(2,4));
             }
             // Page count is ceil(n / 8). Example: 8 items gives 1 page, 9 items gives 2.
@@ -459,8 +459,8 @@ public class HomeFragment_index extends WFragment implements IContract.BasicData
         dotViews = new ImageView[p];
         for (int j = 0; j < p; j++) {
             ImageView imageView = new ImageView(getContext());
-            params_w.height = (int) new DensityUtil().dip2px(getContext(), 14);
-            params_w.width = (int) new DensityUtil().dip2px(getContext(), 14);
+            params_w.height = new DensityUtil().dip2px(getContext(), 14);
+            params_w.width = new DensityUtil().dip2px(getContext(), 14);
             imageView.setLayoutParams(params_w);
             imageView.setImageResource(R.mipmap.icon_spot);
             if (j == 0) {

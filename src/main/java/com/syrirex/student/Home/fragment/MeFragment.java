@@ -560,7 +560,7 @@ public class MeFragment extends WFragment implements MeContract.MeView, IContrac
                     ((MainActivity) mActivity).setScanLabel(55);
                     Intent intent = new Intent(mActivity, ScanUtilActivity.class);
                     intent.putExtra("showPhotoAlbum", true);
-                    mActivity.startActivityForResult(intent, 111);
+                    mActivity.startActivityForResult(intent, MainActivity.REQUEST_CODE);
                 } else {
                     getPermission(0);
                 }
@@ -569,7 +569,7 @@ public class MeFragment extends WFragment implements MeContract.MeView, IContrac
                     ((MainActivity) mActivity).setScanLabel(55);
                     Intent intent = new Intent(mActivity, ScanUtilActivity.class);
                     intent.putExtra("showPhotoAlbum", true);
-                    mActivity.startActivityForResult(intent, 111);
+                    mActivity.startActivityForResult(intent, MainActivity.REQUEST_CODE);
                 } else {
                     ToastUtil.showLong(mActivity, "无拍照或访问相册权限，无法调起二维码扫描");
                 }
@@ -906,7 +906,7 @@ public class MeFragment extends WFragment implements MeContract.MeView, IContrac
                             ((MainActivity) mActivity).setScanLabel(55);
                             Intent intent = new Intent(mActivity, ScanUtilActivity.class);
                             intent.putExtra("showPhotoAlbum", true);
-                            mActivity.startActivityForResult(intent, 111);
+                            mActivity.startActivityForResult(intent, MainActivity.REQUEST_CODE);
                         } else if (btnType == 1) {
                             if (UserHelpUtil.getInstance().isLogin()) {
                                 goActivity(UploadProofOfStudyActivity.class);

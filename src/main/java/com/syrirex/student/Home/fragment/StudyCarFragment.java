@@ -194,7 +194,7 @@ public class StudyCarFragment extends WFragment implements IContract.BasicDataVi
                         popupCard.instance().onCard(fmStudyCarSrl, getActivity());
                         return;
                     } else {
-                        popupScan.instance().onScan_p(fmStudyCarSrl, getActivity(), 111, new popupScan.ScanOnCall() {
+                        popupScan.instance().onScan_p(fmStudyCarSrl, getActivity(), MainActivity.REQUEST_CODE, new popupScan.ScanOnCall() {
                             @Override
                             public void OnCall(int type) {
                                 // The scan type picked in the popup is handed to MainActivity.

@@ -1,6 +1,7 @@
 package com.syrirex.student.Home.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -676,7 +677,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
                         // ad loads only when that page sits at index 3, which needs all four car
                         // pages.
                         if (mFragments.get(i) instanceof ClassFour_Fragment) {
-                            ((WFragment) mFragments.get(i)).onRefreshData();
+                            mFragments.get(i).onRefreshData();
                             if (i == 3) {
                                 loadInterstitialAd();
                             }
@@ -747,7 +748,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
                     public void onPageSelected(int i) {
 
                         if (mFragments1.get(i) instanceof TMClassFour_Fragment) {
-                            ((WFragment) mFragments1.get(i)).onRefreshData();
+                            mFragments1.get(i).onRefreshData();
                         }
 
                     }
@@ -1037,10 +1038,10 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request 19 is the login used throughout this class. A returned
+        // Request 19 is the login used throughout this class. A returned
         // "city" extra replaces the stored city, and the label is reset from the stored city
         // either way.
-        if (resultCode == -1 && (requestCode == 6 || requestCode == 15 || requestCode == 19)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == 6 || requestCode == 15 || requestCode == 19)) {
             if (data != null) {
                 if (data.getSerializableExtra("city") != null) {
                     locationUtils.setCityInfo((CityInfo) data.getSerializableExtra("city"));
@@ -1097,7 +1098,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
                             // activity's onActivityResult, not to this fragment. The scan label is
                             // set first.
                             Intent intent = new Intent(mActivity, CaptureActivity.class);
-                            mActivity.startActivityForResult(intent, 111);
+                            mActivity.startActivityForResult(intent, MainActivity.REQUEST_CODE);
                         }
                     } else {
                         if (!EasyPermission.build().hasPermission(Manifest.permission.CAMERA)) {
@@ -1105,7 +1106,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
                         } else {
                             ((MainActivity) mActivity).setScanLabel(33);
                             Intent intent = new Intent(mActivity, CaptureActivity.class);
-                            mActivity.startActivityForResult(intent, 111);
+                            mActivity.startActivityForResult(intent, MainActivity.REQUEST_CODE);
                         }
                     }
                 }
@@ -1159,7 +1160,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
             if (UserHelpUtil.getInstance().getCardNum() == null || UserHelpUtil.getInstance().getCardNum().equals("")) {
                 popupCard.instance().onCard(srlMain, getActivity());
             } else {
-                popupScan.instance().onScan_p(srlMain, getActivity(), 111, new popupScan.ScanOnCall() {
+                popupScan.instance().onScan_p(srlMain, getActivity(), MainActivity.REQUEST_CODE, new popupScan.ScanOnCall() {
                     @Override
                     public void OnCall(int i) {
                         ((MainActivity) getActivity()).setScanLabel(i);
@@ -1203,7 +1204,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
                             } else {
                                 ((MainActivity) mActivity).setScanLabel(33);
                                 Intent intent = new Intent(mActivity, CaptureActivity.class);
-                                mActivity.startActivityForResult(intent, 111);
+                                mActivity.startActivityForResult(intent, MainActivity.REQUEST_CODE);
                             }
                         } else if (BtnType == 2) {
                             if (UserHelpUtil.getInstance().isLogin()) {

@@ -931,7 +931,7 @@ public class ClassFour_Fragment extends WFragment implements ExaminationContract
 
     private void showUpdatePopup(ExaminationVersionDao.Data data) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.popup_exam_update, null);
-        View canel = (View) view.findViewById(R.id.iv_close);
+        View canel = view.findViewById(R.id.iv_close);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         Button btn_commit = (Button) view.findViewById(R.id.btn_commit);
         SimpleDateFormat format = new SimpleDateFormat("MM月dd日");

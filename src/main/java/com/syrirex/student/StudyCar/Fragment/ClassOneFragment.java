@@ -987,7 +987,7 @@ mRoomData=examRoomDao.getData();
             // keeps unique() to at most one row. The time is formatted in the device's default
             // time zone. If no row exists, unique() returns null and the dereference throws. The
             // catch then runs greenDaoOnUpgrade and reloads the full bank.
-            ExaminationDao_ob examinationDao = (ExaminationDao_ob) daoSession.getExaminationDao_obDao().queryBuilder().
+            ExaminationDao_ob examinationDao = daoSession.getExaminationDao_obDao().queryBuilder().
                     where(ExaminationDao_obDao.Properties.Subject.eq(getSubjectId())).orderDesc(ExaminationDao_obDao.Properties.UpdateTime).limit(1).unique();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String updTime = simpleDateFormat.format(new Date(examinationDao.getUpdateTime()));
@@ -1118,7 +1118,7 @@ mRoomData=examRoomDao.getData();
 
             // Commit asks only for questions newer than the newest local update time. The time
             // uses the same "yyyy-MM-dd HH:mm:ss" format as checkUpdate.
-            ExaminationDao_ob examinationDao_ob = (ExaminationDao_ob) daoSession.getExaminationDao_obDao().queryBuilder().
+            ExaminationDao_ob examinationDao_ob = daoSession.getExaminationDao_obDao().queryBuilder().
                     where(ExaminationDao_obDao.Properties.Subject.eq(getSubjectId())).orderDesc(ExaminationDao_obDao.Properties.UpdateTime).limit(1).unique();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String updTime = simpleDateFormat.format(new Date(examinationDao_ob.getUpdateTime()));

@@ -266,10 +266,10 @@ public class ClassTwoFragment extends WFragment implements RobotCoachContract.Ro
                 // Album picking is turned off, so only a live camera scan is possible.
                 intent.putExtra("showPhotoAlbum", false);
                 ((MainActivity) getActivity()).setScanLabel(6);
-                // The scan is started from the host activity, so request 111's result goes to the
+                // The scan is started from the host activity, so the scan's result goes to the
                 // activity, not this fragment. Scan label 6 is set on MainActivity just before
                 // launch.
-                mActivity.startActivityForResult(intent, 111);
+                mActivity.startActivityForResult(intent, MainActivity.REQUEST_CODE);
             } else { // 跳转训练中状态
                 Intent intent = new Intent(mActivity, RobotCoachStatusActivity.class);
                 intent.putExtra("licNum", data.getData().getLicNum());
