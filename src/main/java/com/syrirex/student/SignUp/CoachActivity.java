@@ -197,7 +197,7 @@ public class CoachActivity extends WActivity implements CoachDetailsContract.Coa
         rcTag.setLayoutManager(new GridLayoutManager(getContext(),3));
         //标签
         if(data.getTags()!=null&&data.getTags().size()!=0){
-            rcTag.setAdapter(new TagAdapter(data.getTags(),getContext(),6));
+            rcTag.setAdapter(new TagAdapter(data.getTags(),getContext(), TagAdapter.CODE_COACH_TOW));
         }
 
         //星级

@@ -328,7 +328,7 @@ public class CourseActivity extends WActivity implements AboutContract.AboutView
 
         if (dataBean.getSignUpTags() != null && dataBean.getSignUpTags().size() != 0) {
             rcViewTag.setLayoutManager(new GridLayoutManager(getContext(), 4));
-            rcViewTag.setAdapter(new TagAdapter(dataBean.getSignUpTags(), getContext(), 4));
+            rcViewTag.setAdapter(new TagAdapter(dataBean.getSignUpTags(), getContext(), TagAdapter.CODE_COURSE));
         }
 
         if (couponId != 0 ){
@@ -344,7 +344,7 @@ public class CourseActivity extends WActivity implements AboutContract.AboutView
                 objects.add("通过率"+dataBean.getPassingRate());
                 dataBean.setTags(objects);
             }
-            rcViewText.setAdapter(new TagAdapter(dataBean.getTags(), getContext(), 2));
+            rcViewText.setAdapter(new TagAdapter(dataBean.getTags(), getContext(), TagAdapter.CODE_TEXT));
         }
 
         // A coach can arrive preselected from the caller. The total is then coach price plus

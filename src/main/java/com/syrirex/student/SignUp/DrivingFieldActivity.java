@@ -398,7 +398,7 @@ public class DrivingFieldActivity extends WActivity implements AMap.OnMarkerClic
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rcvDrivingTags.setLayoutManager(linearLayoutManager);
-            TagAdapter tagAdapter = new TagAdapter(data.getTags(), getContext(), 3);
+            TagAdapter tagAdapter = new TagAdapter(data.getTags(), getContext(), TagAdapter.CODE_DRIVING);
             rcvDrivingTags.setAdapter(tagAdapter);
         }
 

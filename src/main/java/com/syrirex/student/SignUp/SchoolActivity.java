@@ -352,14 +352,14 @@ public class SchoolActivity extends WActivity implements AMap.OnMarkerClickListe
             flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
             flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
             rcvSchoolTag.setLayoutManager(flexboxLayoutManager);
-            rcvSchoolTag.setAdapter(new TagAdapter(dataBean.getTags(), getContext(), 7));
+            rcvSchoolTag.setAdapter(new TagAdapter(dataBean.getTags(), getContext(), TagAdapter.CODE_SCHOOL_TOW));
         }
         if (dataBean.getDynamicTags() != null && dataBean.getDynamicTags().size() != 0) {
             FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager(getContext(), FlexDirection.ROW);
             flexboxLayoutManager2.setJustifyContent(JustifyContent.FLEX_START);
             flexboxLayoutManager2.setAlignItems(AlignItems.CENTER);
             rcvSchoolDynamicTags.setLayoutManager(flexboxLayoutManager2);
-            rcvSchoolDynamicTags.setAdapter(new TagAdapter(dataBean.getDynamicTags(), getContext(), 8));
+            rcvSchoolDynamicTags.setAdapter(new TagAdapter(dataBean.getDynamicTags(), getContext(), TagAdapter.CODE_SCHOOL_THREE));
         }
         String strPassingRate = (dataBean.getPassingRate() == null)
                 ? "驾校通过率高"

@@ -84,7 +84,7 @@ public class LianXiResultActivity extends WActivity {
         UltimateBarX.addStatusBarTopPadding(llTopPadding);
         P.c( getIntent().getIntExtra("subject",1)+"收到的。。。");
 
-        vArrow.setBackground(new TriangleDrawable(13, Color.parseColor("#FF0000")));
+        vArrow.setBackground(new TriangleDrawable(TriangleDrawable.BOTTOM, Color.parseColor("#FF0000")));
         prossBar.setMax(100);
         int suject =getIntent().getIntExtra("subject",1);
 

@@ -173,7 +173,7 @@ public class MNKS_Activity extends WActivity {
                 tis.setText("预计科目四通过率");
             }
 
-            vArrow.setBackground(new TriangleDrawable(12, Color.parseColor("#FFFFFF")));
+            vArrow.setBackground(new TriangleDrawable(TriangleDrawable.TOP, Color.parseColor("#FFFFFF")));
             initCahrts();
             Glide.with(getContext())
                     .load(UserHelpUtil.getInstance().getHeadImg())

@@ -307,7 +307,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
             }
         });
         refLeft(false);
-        arrow.setBackground(new TriangleDrawable(13, Color.parseColor("#333333")));
+        arrow.setBackground(new TriangleDrawable(TriangleDrawable.BOTTOM, Color.parseColor("#333333")));
         changeLayout.setOnClickListener(view -> change.callOnClick());
         // The popup is rebuilt on every tap. Each item stores the vehicle type under "type" and
         // then redraws and reloads.
@@ -318,7 +318,7 @@ public class StudyCarFragment_ extends WFragment implements IContract.BasicDataV
                     .setOnViewListener(new EasyPopup.OnViewListener() {
                         @Override
                         public void initViews(View view, EasyPopup popup) {
-                            view.findViewById(R.id.v_arrow).setBackground(new TriangleDrawable(12, Color.parseColor("#333333")));
+                            view.findViewById(R.id.v_arrow).setBackground(new TriangleDrawable(TriangleDrawable.TOP, Color.parseColor("#333333")));
                             TextView item0 = view.findViewById(R.id.item0);
                             TextView item1 = view.findViewById(R.id.item1);
                             item0.setOnClickListener(vi -> {

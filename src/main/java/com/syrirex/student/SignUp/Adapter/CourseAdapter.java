@@ -70,7 +70,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.FlexViewHo
         holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         // When the tag list is null or empty, no new tag adapter is set.
         if (daos.get(position).getTags() != null && daos.get(position).getTags().size() != 0) {
-            holder.recyclerView.setAdapter(new TagAdapter(daos.get(position).getTags(), mContext,5));
+            holder.recyclerView.setAdapter(new TagAdapter(daos.get(position).getTags(), mContext, TagAdapter.CODE_COACH_ONE));
         } else {
             holder.recyclerView.setAdapter(null);
         }

@@ -107,7 +107,7 @@ public class SchoolAdapter extends RecyclerView.Adapter<SchoolAdapter.FlexViewHo
 		holder.rcvTag.setLayoutManager(manager);
 		// When the tags are null or empty, the tag adapter is cleared.
 		if (bean.getTags() != null && bean.getTags().size() != 0) {
-			holder.rcvTag.setAdapter(new TagAdapter(bean.getTags(), mContext, 1));
+			holder.rcvTag.setAdapter(new TagAdapter(bean.getTags(), mContext, TagAdapter.CODE_SCHOOL));
 		} else {
 			holder.rcvTag.setAdapter(null);
 		}
