@@ -77,7 +77,7 @@ public class PayActivity extends WActivity implements PayContract.PayView {
      * 2 微信
      * 3 支付宝
      */
-    int checkCode = 2;
+    int checkCode = WX;
 
     @Override
     protected View getView() {
@@ -149,13 +149,13 @@ public class PayActivity extends WActivity implements PayContract.PayView {
      */
     private void initView() {
         //默认支付方式
-        isCheckClickListener(2);
+        isCheckClickListener(WX);
         //微信支付
         llWeChat.setOnClickListener(v -> llCheckWeChat.callOnClick());
-        llCheckWeChat.setOnClickListener(v -> isCheckClickListener(2));
+        llCheckWeChat.setOnClickListener(v -> isCheckClickListener(WX));
         //支付宝支付
         llZfb.setOnClickListener(v -> llCheckZhifubao.callOnClick());
-        llCheckZhifubao.setOnClickListener(v -> isCheckClickListener(3));
+        llCheckZhifubao.setOnClickListener(v -> isCheckClickListener(ALI));
 
         acPayWxIvBack.setOnClickListener(v -> finish());
     }
@@ -171,10 +171,10 @@ public class PayActivity extends WActivity implements PayContract.PayView {
         ivCheckZhifubao.setImageLevel(2);
 
         switch (type) {
-            case 2:
+            case WX:
                 ivCheckWeChat.setImageLevel(1);
                 break;
-            case 3:
+            case ALI:
                 ivCheckZhifubao.setImageLevel(1);
                 break;
             default:
