@@ -292,7 +292,7 @@ public class LearningTest {
         RobotCoachActivity coach = host.follow(RobotCoachActivity.class);
         host.until("this month, empty", () -> host.texts().contains("暂无训练记录"), 30000);
 
-        ((View) Host.withText(coach.getWindow().getDecorView(), text(coach, R.id.tv_month))).performClick();
+        Host.withText(coach.getWindow().getDecorView(), text(coach, R.id.tv_month)).performClick();
         View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         pickers(wheels)[0].setValue(2024);
         pickers(wheels)[1].setValue(6);
