@@ -158,13 +158,10 @@ public class OrderConfirmActivity extends WActivity implements WalletContract.Wa
             tvContext.setText("重新发送");
         }
 
-        // Example: j = 42000 shows "重新发送（42S)". The resend text stays disabled until onFinish
+        // Example: 42000 ms left shows "重新发送（42S)". The resend text stays disabled until onFinish
         // enables it.
-        public void onTick(long j) {
-            String str;
-            TextView textView = tvContext;
-            str = "重新发送（" + j / 1000 + "S)";
-            textView.setText(str);
+        public void onTick(long millisUntilFinished) {
+            tvContext.setText("重新发送（" + millisUntilFinished / 1000 + "S)");
             tvContext.setEnabled(false);
         }
     };

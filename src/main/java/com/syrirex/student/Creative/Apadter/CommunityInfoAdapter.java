@@ -145,11 +145,10 @@ public class CommunityInfoAdapter extends RecyclerView.Adapter<CommunityInfoAdap
             holder.item_llVideoTime.setVisibility(View.GONE);
         }
         //设置圆角
-        Context context = mContext;
         // Corner radius is 5 dp converted with dip2px. The transform is built anew on every bind.
         DensityUtil densityUtil = new DensityUtil();
         float round = densityUtil.dip2px(mContext,5);
-        RoundedCornersTransform transFormation = new RoundedCornersTransform(context, round);
+        RoundedCornersTransform transFormation = new RoundedCornersTransform(mContext, round);
         // All four corners are rounded.
         transFormation.setNeedCorner(true,true,true,true);
         // A null or empty URL hides the cover and skips the load.
