@@ -64,7 +64,7 @@ final class AccountHandlers {
             if (user == null || !useCode(r.param("mobile"), "2", r.param("identCode"))) {
                 return Server.Reply.fail(500, "验证码错误");
             }
-            user.addProperty("password", r.param("newPassword"));
+            user.addProperty("password", r.field("newPassword"));
             return null;
         });
         Server.route("GET", "app-auth", "app/changeMobile", r -> {

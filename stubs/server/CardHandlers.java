@@ -134,10 +134,10 @@ final class CardHandlers {
             JsonObject f = new JsonObject();
             f.addProperty("userId", u.get("id").getAsInt());
             for (String p : new String[]{"loginName", "loginPassword", "examDate", "examSubject", "examScore", "examImgUrl"}) {
-                if (r.param(p) == null || r.param(p).isEmpty()) {
+                if (r.field(p) == null || r.field(p).isEmpty()) {
                     return Server.Reply.fail(500, "申请信息不完整");
                 }
-                f.addProperty(p, r.param(p));
+                f.addProperty(p, r.field(p));
             }
             f.addProperty("status", 2);
             s.add("vipRefunds", f);

@@ -17,9 +17,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Consumer;
 
 /**
@@ -245,9 +247,11 @@ public final class Server {
         final Map<String, byte[]> files = new LinkedHashMap<>();
         final JsonObject json;
         final String token;
+        private final Set<String> inUrl;
 
         Request(HttpExchange exchange, byte[] body) {
             parse(exchange.getRequestURI().getRawQuery());
+            inUrl = new HashSet<>(params.keySet());
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             JsonObject parsed = null;
             if (type.contains("json") && body.length > 0) {
@@ -285,6 +289,11 @@ public final class Server {
                 return e.isJsonPrimitive() ? e.getAsString() : e.toString();
             }
             return null;
+        }
+
+        /** A parameter from the form or the JSON body only, as a password must come; null when it is in the URL. */
+        public String field(String name) {
+            return inUrl.contains(name) ? null : param(name);
         }
 
         public int intParam(String name, int defValue) {

@@ -26,6 +26,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -242,12 +244,13 @@ public class ForgetPasswordActivity extends WActivity {
                 @Query("use")int use  // 2修改密码
         );
 
+        @FormUrlEncoded
         @POST("app/setPasswordWhenForgot")//找回密码
         Call<IdentCodeModel> setPasswordWhenForgot(
-                @Query("newPassword")String newPassword,
-                @Query("mobile")String mobile,
-                @Query("identCode")String identCode,
-                @Query("app")String app
+                @Field("newPassword")String newPassword,
+                @Field("mobile")String mobile,
+                @Field("identCode")String identCode,
+                @Field("app")String app
 
         );
 

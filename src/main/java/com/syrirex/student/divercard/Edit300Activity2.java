@@ -49,9 +49,10 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
-import retrofit2.http.QueryMap;
 
 /**
  * 填写考试信息并上传成绩图片，提交退款申请
@@ -265,7 +266,8 @@ public class Edit300Activity2 extends WActivity implements UploadContract.Upload
     }
 
     interface API {
+        @FormUrlEncoded
         @POST("question/vip/activeRefund")
-        Call<Result<Map<String, String>>> activeRefund(@Query("token") String token, @QueryMap Map<String, String> map);
+        Call<Result<Map<String, String>>> activeRefund(@Field("token") String token, @FieldMap Map<String, String> map);
     }
 }
