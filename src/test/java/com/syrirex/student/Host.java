@@ -21,6 +21,7 @@ import com.syrirex.student.Welcome.SharedPreferencesUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -38,6 +39,7 @@ import java.util.function.BooleanSupplier;
 public final class Host {
 
     private Activity current;
+    private ActivityController<? extends Activity> controller;
 
     public Host() {
         // Retrofit calls back on the main looper only on a VM that calls itself Dalvik.
@@ -141,7 +143,15 @@ public final class Host {
     public <T extends Activity> T follow(Class<T> expected) {
         Intent[] intent = new Intent[1];
         until(expected.getSimpleName() + " to start", () -> (intent[0] = peek(expected)) != null, 30000);
-        current = Robolectric.buildActivity(expected, intent[0]).setup().get();
+        controller = Robolectric.buildActivity(expected, intent[0]).setup();
+        current = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return expected.cast(current);
+    }
+
+    /** Makes the followed activity again from its saved state, as a turned screen does. */
+    public <T extends Activity> T recreate(Class<T> expected) {
+        current = controller.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         return expected.cast(current);
     }

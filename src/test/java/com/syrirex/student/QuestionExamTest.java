@@ -40,7 +40,7 @@ public class QuestionExamTest {
 
     private final Host host = new Host();
 
-    /** The 11th wrong answer of subject 1 ends the exam; it fails, is stored and listed. */
+    /** The 11th wrong answer of subject 1 ends the exam, also on a turned screen; it fails, is stored and listed. */
     @Test
     public void subjectOneExamFailsOnTheEleventhMistakeAndIsRecorded() {
         MainActivity main = toStudyTab(host);
@@ -49,7 +49,9 @@ public class QuestionExamTest {
         assertEquals("科目一模拟考试", text(host.view(R.id.tv_title)));
         assertEquals("考试时间：45分钟，100题", text(host.view(R.id.tv_time)));
         host.click(R.id.btn_start);
-        ExaminationActivity exam = host.follow(ExaminationActivity.class);
+        host.follow(ExaminationActivity.class);
+        // A turned screen: the pages answer again.
+        ExaminationActivity exam = host.recreate(ExaminationActivity.class);
         assertEquals("/100", text(exam, R.id.tv_total));
         assertEquals(View.VISIBLE, exam.findViewById(R.id.ll_exam).getVisibility());
         for (int i = 0; i < 11; i++) {

@@ -455,6 +455,19 @@ public class ExaminationActivity extends WActivity implements ExaminationContrac
                 return fragment;
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                // A page that the system kept when it made the screen again has no listener; it is
+                // swapped for one from getItem.
+                if (fragments.get(position) != item) {
+                    destroyItem(container, position, item);
+                    item = super.instantiateItem(container, position);
+                }
+                return item;
+            }
+
             @Override
             public int getCount() {
                 return exaDataBean.size();
