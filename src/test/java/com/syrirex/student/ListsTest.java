@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syrirex.student.Address.AddressActivity;
 import com.syrirex.student.Address.EditAddressActivity;
 import com.syrirex.student.Car.CarActivity;
@@ -277,17 +278,21 @@ public class ListsTest {
         assertFalse("another contract, another page", first.sameAs(((BitmapDrawable) ((ImageView) host.view(R.id.bbimg)).getDrawable()).getBitmap()));
     }
 
-    /** Who I follow and my fans: open a profile, unfollow, follow a fan back, in both tabs. */
+    /** Who I follow (in pages of 20) and my fans: open a profile, unfollow, follow a fan back, in both tabs. */
     @Test
     public void followsAndFans() {
+        for (int id = 801; id < 820; id++) {
+            Host.server("add", "users", "{\"id\":" + id + ",\"mobile\":\"13900000" + id + "\",\"userName\":\"学员" + id + "\",\"headImg\":\"\",\"publishedNumber\":0}");
+            Host.server("add", "follows", "{\"id\":" + id + ",\"userId\":1,\"focusUserId\":" + id + "}");
+        }
         toMain();
         tapOnMain(R.id.navigation_me);
         tapOnMain(R.id.fm_me_ll_follow);
         FansActivity fans = host.follow(FansActivity.class);
         host.until("the follows", () -> row(R.id.ac_fan_rc, "小李学车") != null, 30000);
         host.run(1000);
-        int following = Host.server("dump", "follows").split("\"userId\":1,").length - 1;
-        assertEquals(following, ((RecyclerView) host.view(R.id.ac_fan_rc)).getAdapter().getItemCount());
+        assertEquals(20, ((RecyclerView) host.view(R.id.ac_fan_rc)).getAdapter().getItemCount());
+        SmartRefreshLayout pages = (SmartRefreshLayout) host.view(R.id.ac_fan);
         assertNotNull(Host.withText(row(R.id.ac_fan_rc, "驾考达人"), "互相关注"));
         assertNotNull(Host.withText(row(R.id.ac_fan_rc, "小李学车"), "发布：3"));
         row(R.id.ac_fan_rc, "驾考达人").findViewById(R.id.item_iv_follow_photo).performClick();
@@ -296,6 +301,10 @@ public class ListsTest {
         Host.withText(row(R.id.ac_fan_rc, "小李学车"), "已关注").performClick();
         host.until("the unfollow", () -> row(R.id.ac_fan_rc, "小李学车") == null, 30000);
         assertFalse(Host.server("dump", "follows").contains("\"focusUserId\":702"));
+        host.until("the 20 follows left, the last from the second page", () -> {
+            pages.autoLoadMore();
+            return ((RecyclerView) host.view(R.id.ac_fan_rc)).getAdapter().getItemCount() == 20;
+        }, 30000);
 
         host.click(R.id.ac_fan_rl_fans);
         host.until("the fans", () -> row(R.id.ac_fan_rc, "安全驾驶") != null, 30000);
@@ -307,7 +316,13 @@ public class ListsTest {
         assertProfile(703);
 
         host.click(R.id.ac_fan_rl_follow);
-        host.until("the follows", () -> row(R.id.ac_fan_rc, "安全驾驶") != null, 30000);
+        host.until("the first page", () -> ((RecyclerView) host.view(R.id.ac_fan_rc)).getAdapter().getItemCount() == 20, 30000);
+        host.until("the follows", () -> {
+            pages.autoLoadMore();
+            RecyclerView list = (RecyclerView) host.view(R.id.ac_fan_rc);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return row(list, "安全驾驶") != null;
+        }, 30000);
         row(R.id.ac_fan_rc, "安全驾驶").findViewById(R.id.item_iv_follow_photo).performClick();
         assertProfile(703);
         assertFalse(fans.isFinishing());

@@ -255,6 +255,8 @@ public class FansActivity extends WActivity implements IContract.FansView{
                 FollowModel.DataBean dataBean = followDataBeans.get(position);
                 followDataBeans.remove(dataBean);
                 followsAdapter.notifyDataSetChanged();
+                // The pages are counted from the list's size, so they are loaded again.
+                acFan.autoRefresh();
                 break;
             case 2:
                 if (type==1){
