@@ -283,7 +283,7 @@ public class CommunityTest {
         assertEquals("body.jpg", served(RichUtils.returnImageUrlsFromHtml(content).get(0)));
     }
 
-    /** Post a video: the video and the cover cut from it are uploaded, then the post. */
+    /** Post a video: the video and the cover cut from it are uploaded, then the post; a clip with no frame has no cover. */
     @Test
     public void postAVideo() throws Exception {
         Host.signIn("13800000001");
@@ -295,6 +295,13 @@ public class CommunityTest {
         host.type(R.id.ac_post_video_et_title, "起步不熄火");
         choose(R.id.ac_post_video_ll_type, "学车技巧");
         ((RichEditor) post.findViewById(R.id.ac_post_video_re)).setHtml("<p>离合慢抬，油门轻给。</p>");
+        // A clip with no frame to read: it goes up, but no cover can be cut from it.
+        pick(post, R.id.ac_post_video_ll_coverImg, "blank.mp4");
+        host.until("the clip uploaded", () -> "Failed to create temporary file.".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        assertEquals(View.GONE, host.view(R.id.fl_circle_progress).getVisibility());
+        for (File copy : new File(post.getCacheDir(), "easyphotos").listFiles()) {
+            copy.delete();
+        }
         pick(post, R.id.ac_post_video_ll_coverImg, "clip.mp4");
         // The album's copy of the clip; the stand-in decoder gives it one frame to cut the cover from.
         String copy = new File(post.getCacheDir(), "easyphotos").listFiles()[0].getAbsolutePath();

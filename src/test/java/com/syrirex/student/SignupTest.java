@@ -61,6 +61,7 @@ import com.syrirex.student.Web.WebActivity;
 import com.syrirex.student.contract.DataPdfImgActivity;
 import com.syrirex.student.contract.DataTwoPdfImgActivity;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -328,8 +329,8 @@ public class SignupTest {
         host.until("the refund asked", () -> "退款请求已发送".equals(ShadowToast.getTextOfLatestToast()), 30000);
     }
 
-    /** Signs the contract on the screen (confirmed, one stroke on the pad, saved), up to its result page. */
-    private void signContract() {
+    /** Signs the contract on the screen (confirmed, one stroke on the pad, saved, once refused where its folder can't be made), up to its result page. */
+    private void signContract() throws Exception {
         host.until("the contract page", () -> ((ImageView) host.view(R.id.bbimg)).getDrawable() != null, 30000);
         host.click(R.id.tv_btn_contract);
         assertTrue(host.texts().contains("请核对当前合同信息，一旦签署，将不能再进行更改"));
@@ -341,6 +342,14 @@ public class SignupTest {
         View pad = sign.findViewById(R.id.signature);
         for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 40, 60}, {MotionEvent.ACTION_MOVE, 120, 90}, {MotionEvent.ACTION_UP, 200, 70}}) {
             pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, p[0], p[1], p[2], 0));
+        }
+        File folder = new File(Environment.getExternalStorageDirectory(), "SunCar");
+        if (!folder.exists()) {
+            // No folder can be made there: the signature is not saved, and the user is told.
+            assertTrue(folder.createNewFile());
+            host.click(R.id.save);
+            assertEquals("签名保存失败", ShadowToast.getTextOfLatestToast());
+            assertTrue(folder.delete());
         }
         host.click(R.id.save);
         host.follow(DataPdfContractResultActivity.class);

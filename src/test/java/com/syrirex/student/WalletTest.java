@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -133,6 +135,11 @@ public class WalletTest {
         ((RecyclerView) host.view(R.id.pp_rcView)).getChildAt(1).performClick();
         assertEquals("专业技术人员", text(R.id.tv_occupation));
         host.click(R.id.tv_btn);
+        host.run(1000);
+        assertFalse("nothing is sent before the phone permission's answer", Host.server("dump", "walletAccounts").contains(MINE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) card.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
+        host.click(R.id.tv_btn);
 
         host.follow(WalletOpenResultActivity.class);
         host.until("opened account", () -> "平安银行电子Ⅱ类户".equals(text(R.id.tv_accountType)), 30000);
@@ -142,6 +149,7 @@ public class WalletTest {
         JsonObject account = mine("walletAccounts");
         assertEquals("2", account.get("occupation").getAsString());
         assertEquals("39.91/116.40", account.get("lbs").getAsString());
+        assertEquals("860000000000001", account.get("deviceID").getAsString());
         assertTrue("the front photo was uploaded first",
                 account.get("frontSide").getAsInt() < account.get("backSide").getAsInt());
 

@@ -789,8 +789,8 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
                     String originHeight = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT); //高度
                     String originBitrate = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE); //比特率
                     // extractMetadata gives strings, and parseInt throws if one is missing or not
-                    // a number. Any such failure goes to the outer catch, which only prints the
-                    // stack trace.
+                    // a number. Any such failure goes to the outer catch, which takes the overlay
+                    // away and says so.
                     int width = Integer.parseInt(originWidth);
                     int height = Integer.parseInt(originHeight);
                     int bitrate = Integer.parseInt(originBitrate);
@@ -839,6 +839,10 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
                             }).process();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        flCircleProgress.setVisibility(View.GONE);
+                        ToastUtil.showShort(getContext(), "视频压缩失败");
+                    });
                 }
             }
         }).start();
@@ -946,7 +950,7 @@ public class PostVideoActivity extends WActivity implements IContract.CreativeVi
                 // written to the cache as a JPEG and uploaded as the cover. That result comes back
                 // here as type 2 with isUpContext false.
                 Bitmap videoThumb = getVideoThumb(videoPath);
-                String s = bitmap2File(getContext(), videoThumb, "SunCar" + Calendar.getInstance().getTimeInMillis());
+                String s = videoThumb == null ? null : bitmap2File(getContext(), videoThumb, "SunCar" + Calendar.getInstance().getTimeInMillis());
                 if (s == null) {
                     Toast.makeText(getContext(), "Failed to create temporary file.", Toast.LENGTH_LONG).show();
                     return;

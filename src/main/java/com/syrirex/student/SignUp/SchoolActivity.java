@@ -495,7 +495,7 @@ public class SchoolActivity extends WActivity implements AMap.OnMarkerClickListe
         te_context.setOnClickListener((v) -> {
             // Opens the field screen only for markers that carry an id and are not the school
             // marker. The user's marker has no snippet.
-            if (marker.getSnippet() != null && !marker.getSnippet().equals("") && marker.getPosition() != markerSchool.getPosition()) {
+            if (marker.getSnippet() != null && !marker.getSnippet().equals("") && !marker.getPosition().equals(markerSchool.getPosition())) {
                 int idd = Integer.parseInt(marker.getSnippet());
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", idd);

@@ -355,8 +355,8 @@ public class SunCarPublicUtils {
         build.create(HomeApi.class).remoteEduInfo(UserHelpUtil.getInstance().getUserToken()).enqueue(new Callback<LongStudentModel>() {
             @Override
             public void onResponse(Call<LongStudentModel> call, Response<LongStudentModel> response) {
+                LoadingUtil.close();
                 if (response.code() == 200) {
-                    LoadingUtil.close();
                     if (response.body() != null && response.body().getCode() == 200) {
                         if (response.body().getData() != null) {
                             if (response.body().getData().getRemoteEdu() == 1) {

@@ -344,6 +344,11 @@ public class WalletOpenActivity_ extends WActivity implements WalletOpenContract
             return;
         }
 
+        // The device id comes with the permission's answer; until then nothing is sent.
+        if (TextUtils.isEmpty(deviceID)) {
+            return;
+        }
+
         // The loading dialog is closed in onResult_.
         LoadingUtil.show(getContext());
 

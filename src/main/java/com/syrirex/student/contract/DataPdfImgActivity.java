@@ -582,6 +582,7 @@ public class DataPdfImgActivity extends Activity implements UploadContract.Uploa
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 LoadingUtil.close();
+                ToastUtil.showShort(context, "签名保存失败");
             }
             if (b != null) {
                 try {

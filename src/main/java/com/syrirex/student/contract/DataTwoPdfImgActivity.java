@@ -436,6 +436,7 @@ public class DataTwoPdfImgActivity extends Activity implements UploadContract.Up
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             LoadingUtil.close();
+            ToastUtil.showShort(context, "签名保存失败");
         } finally {
             try {
                 if (b != null) {

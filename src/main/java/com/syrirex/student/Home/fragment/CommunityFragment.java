@@ -38,7 +38,11 @@ public class CommunityFragment extends WFragment implements IContract.CommunityV
     public interface OnItemClickListener {
         void onItemClick(int i);
     }
-    private OnItemClickListener listener;
+    // A fragment that the system makes again has no one to report to.
+    private OnItemClickListener listener = i -> { };
+
+    public CommunityFragment() {
+    }
 
     public CommunityFragment(OnItemClickListener listener) {
         this.listener = listener;

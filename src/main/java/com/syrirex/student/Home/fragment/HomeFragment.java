@@ -409,6 +409,7 @@ public class HomeFragment extends WFragment implements IContract.BasicDataView, 
         // Also called after load-more; this finishes whichever indicator is active.
         fmMainLl.finishRefresh();
         if (model == null) {
+            fmMainLl.finishLoadMore(false);
             return;
         }
 

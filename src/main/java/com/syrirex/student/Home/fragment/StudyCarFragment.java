@@ -354,7 +354,9 @@ public class StudyCarFragment extends WFragment implements IContract.BasicDataVi
         basicDataPresenter.queryServer(2);
         if (model == null) return;
         bannerData.clear();
-        bannerData.addAll(model.getData());
+        if (model.getData() != null) {
+            bannerData.addAll(model.getData());
+        }
         initBannerView();
     }
     /**
@@ -362,9 +364,14 @@ public class StudyCarFragment extends WFragment implements IContract.BasicDataVi
      */
     @Override
     public void onContentTypeResult(ContentTypeModel model) {
-        if (model == null) return;
+        // With no tabs no community query runs, so the refresh ends here.
+        if (model == null) {
+            fmStudyCarSrl.finishRefresh();
+            return;
+        }
         contentTypeData.clear();
         if (model.getData() == null || model.getData().size() == 0) {
+            fmStudyCarSrl.finishRefresh();
             return;
         } else {
             contentTypeData.addAll(model.getData());
@@ -405,9 +412,10 @@ public class StudyCarFragment extends WFragment implements IContract.BasicDataVi
      */
     @Override
     public void onCommunityResult(CommunityModel model) {
-        // A null result only ends the refresh spinner. Load-more state is left unchanged.
+        // A null result ends the refresh spinner, or a failed load-more.
         if (model == null) {
             fmStudyCarSrl.finishRefresh();
+            fmStudyCarSrl.finishLoadMore(false);
             return;
         }
         if (model.getData() == null || model.getData().size() == 0) {

@@ -66,9 +66,9 @@ public class PopupUtil {
         tvYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Runs on every tap of the accept button, before the checkbox is checked.
-                UserHelpUtil.getInstance().setFirstStart(true);
                 if(isMyAgree.get()){
+                    // Stored only once the box is ticked.
+                    UserHelpUtil.getInstance().setFirstStart(true);
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
